@@ -1,0 +1,5 @@
+package am.menu.data.Enums
+
+enum class NavigationEnum {
+    MENU, ORDERS, NOTIFICATION
+}

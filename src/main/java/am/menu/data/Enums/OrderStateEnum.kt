@@ -1,0 +1,8 @@
+package am.menu.data.Enums
+
+enum class OrderStateEnum {
+    REJECT,
+    ACCEPT,
+    DONE,
+    READY
+}
