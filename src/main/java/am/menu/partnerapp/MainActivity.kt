@@ -65,12 +65,12 @@ class MainActivity : BaseActivity() {
         // arrives.
         showLoading()
         // This must be set before the partner label below is looked up by language.
-        App.currentLanguage = MPPreference.Languages.asEnum
+        App.currentLanguage = MPPreference.Languages.getAsEnum()
         initSupportActionBar()
         initBottomNavBar()
         initDrawerNavigationButtons()
 
-        MPPreference.PartnerAppInfo.asObject?.let {
+        MPPreference.PartnerAppInfo.getAsObject()?.let {
 
             partnerName.text = it.labels[App.currentLanguage]
             partnerEmail.text = it.email
@@ -85,7 +85,7 @@ class MainActivity : BaseActivity() {
 
         // The observer is tied to this activity's lifecycle. It swaps the burger icon and the
         // unread marker together.
-        MPPreference.UserMessageStatus.liveData.observe(this, Observer{
+        MPPreference.UserMessageStatus.getLiveData().observe(this, Observer{
             hasUnreadMessage ->
                 if (hasUnreadMessage){
                     burgerImageView?.setImageResource(R.drawable.burger_menu_with_badge)
@@ -263,17 +263,17 @@ class MainActivity : BaseActivity() {
     //region Buttons
     private fun initDrawerNavigationButtons() {
         orderHistoryContainer.onClick {
-            addFragment(this, OrderHistoryContainerFragment())
+            addFragment(OrderHistoryContainerFragment())
             collapseLeftNavBar()
         }
 
         reviewsContainer.onClick {
-            addFragment(this, ReviewsFragment())
+            addFragment(ReviewsFragment())
             collapseLeftNavBar()
         }
 
         callToMenuContainer.onClick {
-            Utils.openDialPadByNumber(this, MPPreference.Country.menuNumber)
+            Utils.openDialPadByNumber(this, MPPreference.Country.getMenuNumber())
         }
 
         // Opening the chat clears the stored unread flag, which the observer above also reacts to.
@@ -312,7 +312,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun initBottomNavBar() {
-        addFragment(this, OrdersFragment())
+        addFragment(OrdersFragment())
         val adapter = AHBottomNavigationAdapter(this, R.menu.bottom_nav_bar_menu)
         adapter.setupWithBottomNavigation(bottomNavigation)
         bottomNavigation?.accentColor = ContextCompat.getColor(this, R.color.orange)
@@ -327,13 +327,13 @@ class MainActivity : BaseActivity() {
             override fun onTabSelected(position: Int, wasSelected: Boolean): Boolean {
                 when (position) {
                     0 -> {
-                        replaceFragment(this@MainActivity, R.id.fragmentContainer, MenuFragment())
+                        this@MainActivity.replaceFragment(R.id.fragmentContainer, MenuFragment())
                     }
                     1 -> {
-                        replaceFragment(this@MainActivity, R.id.fragmentContainer, OrdersFragment())
+                        this@MainActivity.replaceFragment(R.id.fragmentContainer, OrdersFragment())
                     }
                     2 -> {
-                        replaceFragment(this@MainActivity,R.id.fragmentContainer, AccountSettingsFragment())
+                        this@MainActivity.replaceFragment(R.id.fragmentContainer, AccountSettingsFragment())
                     }
                 }
                 return true
@@ -375,7 +375,7 @@ class MainActivity : BaseActivity() {
 
 
     private fun initLiveChatUserInfo(){
-        val partner = MPPreference.PartnerAppInfo.asObject
+        val partner = MPPreference.PartnerAppInfo.getAsObject()
         val baseUrl = MPPreference.BaseUrl.get()
         if (partner != null) {
             val freshchat = Freshchat.getInstance(applicationContext)

@@ -34,7 +34,7 @@ class AdjustmentRepository(private var partnerAppApi: PartnerAppApi) {
     /**
      * Same contract as getAdjustment: one value, null when the call fails or returns no body.
      */
-    fun getAdjustmentById(adjustmentId: String?) : LiveData<OrderIDModel> {
+    fun getAdjustmentById(adjustmentId: String) : LiveData<OrderIDModel> {
         val data: MutableLiveData<OrderIDModel> = MutableLiveData()
         partnerAppApi.getAdjustmentById(
             adjustmentId

@@ -60,7 +60,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        remoteMessage.let {
+        remoteMessage.let<RemoteMessage, Unit> {
             // Freshchat messages go to Freshchat and raise the unread flag. Other messages act
             // only if their data has the HAVE_NEW_ORDER key.
             if (Freshchat.isFreshchatNotification(it)) {

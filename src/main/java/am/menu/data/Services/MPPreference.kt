@@ -300,7 +300,7 @@ sealed class MPPreference<T>(val key: String, val defaultValue: T) {
          * This parses whatever get() returns, including "" when nothing was saved or preferences
          * are unavailable.
          */
-        fun getAsObject(): PartnersInfoModel {
+        fun getAsObject(): PartnersInfoModel? {
             return GsonUtils.partnersInfoParser(get())
         }
 

@@ -95,7 +95,7 @@ class ForegroundCheckTask(private val newOrderId: Any?) : AsyncTask<Context, Voi
 
         try {
 
-            val appId = MPPreference.PartnerAppInfo.asObject?.id
+            val appId = MPPreference.PartnerAppInfo.getAsObject()?.id
 
             // A missing app id is written under the key "null". The value is the app state, two
             // spaces, then HH:mm:ss.

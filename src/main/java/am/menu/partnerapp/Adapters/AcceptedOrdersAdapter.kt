@@ -30,6 +30,12 @@ import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator
 
 import java.util.concurrent.TimeUnit
 
+const val MIN = 60
+/**
+ * Minutes in a day: 24 × 60 = 1440.
+ */
+const val DAY_MIN = 1440
+
 class AcceptedOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     protected val VIEW_TYPE_STANDART = 0
     protected val VIEW_TYPE_EXPANDED = 1
@@ -263,9 +269,9 @@ class AcceptedOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
             holder.orderTimeContainer.showIf(!orderPlaceTime.isNullOrEmpty())
             holder.pickUpTimeContainer.showIf(!pickUpTime.isNullOrEmpty())
             holder.orderTimeTextViewExpanded.text = orderPlaceTime?.let {
-                Utils.formatDates(it, toFormat = "dd MMM yyyy' | 'HH:mm") }
+                Utils.formatDates(it, formatPattern = "dd MMM yyyy' | 'HH:mm") }
             holder.pickUpTimeTextViewExpanded.text = pickUpTime?.let {
-                Utils.formatDates(it, toFormat = "dd MMM yyyy' | 'HH:mm") }
+                Utils.formatDates(it, formatPattern = "dd MMM yyyy' | 'HH:mm") }
         }
     }
 

@@ -86,7 +86,7 @@ class AdjustmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun onBindStandartItem(holder: RecyclerView.ViewHolder, position: Int) {
         holder as AdjustmentViewHolder
         val item = adjustmentList[position]
-        holder.dateTextView.text = Utils.formatDates(item.transactionDate, format = "dd MMM HH:mm")
+        holder.dateTextView.text = Utils.formatDates(item.transactionDate, formatPattern = "dd MMM HH:mm")
         holder.idTextView.text = "#" + item.orderId.toString()
         holder.moneyTextView.text = item.amount.toString() + " " + MPPreference.Currency.get()
         // The click collapses any open row, drops the previous order details and records this row
@@ -227,7 +227,7 @@ class AdjustmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.orderTimeTextViewExpanded.visibility = View.GONE
         } else {
             holder.orderTimeTextViewExpanded.visibility = View.VISIBLE
-            holder.orderTimeTextViewExpanded.text = Utils.formatDates(item.transactionDate, format = "dd MMM HH:mm")
+            holder.orderTimeTextViewExpanded.text = Utils.formatDates(item.transactionDate, formatPattern = "dd MMM HH:mm")
         }
         // The pick-up time view is hidden for every expanded row.
         holder.pickUpTimeTextViewExpanded.visibility = View.GONE

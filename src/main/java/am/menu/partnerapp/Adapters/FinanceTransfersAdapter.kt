@@ -48,7 +48,7 @@ class FinanceTransfersAdapter : RecyclerView.Adapter<FinanceTransfersAdapter.Fin
             holder.moneyTextView.text = "$amount ${MPPreference.Currency.get()}"
             // Shown as a two-digit day, short month name and four-digit year.
             holder.dateTextView.text =
-                Utils.formatDates(transactionDate, dateTo = "dd MMM yyyy")
+                Utils.formatDates(transactionDate, formatPattern = "dd MMM yyyy")
         }
     }
 }

@@ -44,7 +44,7 @@ class MenuAdapter(var itemClick: (Pair<String, String>) -> Unit) :
     }
 
     override fun getItemCount(): Int {
-        return orZero(menuList.size)
+        return menuList.size.orZero()
     }
 
     override fun onBindViewHolder(holder: MenuViewHolder, position: Int) {

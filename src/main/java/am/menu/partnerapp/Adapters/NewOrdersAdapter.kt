@@ -99,7 +99,7 @@ class NewOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 priceTextView.text = "${order.price}" + "  " + MPPreference.Currency.get()
                 partnerName.text = getPartnerNameFromItem(order)
                 timeTextView.text = order.pickUpTime?.let {
-                    Utils.formatDates(it, outputPattern = "dd MMM yyyy' | 'HH:mm")
+                    Utils.formatDates(it, formatPattern = "dd MMM yyyy' | 'HH:mm")
                 }
                 holder.itemView.onClick {
                     // First collapse any row that is already expanded. Then clear the old details
@@ -158,7 +158,7 @@ class NewOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 optionsListRecycler.apply {
                     layoutManager = LinearLayoutManager(holder.itemView.context)
                     // Closing the products list collapses the row, the same as tapping it.
-                    adapter = NewOrderProductsAdapter(products = it.products, onClose = {
+                    adapter = NewOrderProductsAdapter(products = it.products, onItemClick = {
                         expandedItemInfo.orderId = order.id
                         expandedItemInfo.position = position
                         expandedItemInfo.viewType = VIEW_TYPE_STANDART
@@ -189,12 +189,12 @@ class NewOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Each time row is hidden when its value is null or empty.
         orderTimeContainer.showIf(!orderIdModel.placeTime.isNullOrEmpty())
         orderIdModel.placeTime?.let {
-            orderTimeTextView.text = Utils.formatDates(it, outputPattern = "dd MMM yyyy' | 'HH:mm")
+            orderTimeTextView.text = Utils.formatDates(it, formatPattern = "dd MMM yyyy' | 'HH:mm")
         }
 
         pickUpTimeContainer.showIf(!orderIdModel.pickUpTime.isNullOrEmpty())
         orderIdModel.pickUpTime?.let {
-            pickUpTimeTextView.text = Utils.formatDates(it, outputPattern = "dd MMM yyyy' | 'HH:mm")
+            pickUpTimeTextView.text = Utils.formatDates(it, formatPattern = "dd MMM yyyy' | 'HH:mm")
         }
     }
 

@@ -159,7 +159,7 @@ class NoAnswerOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 }
 
-                holder.itemView onClick {
+                holder.itemView.onClick {
                     expandedItemInfo.orderId = orderModel.id
                     expandedItemInfo.position = position
                     expandedItemInfo.viewType = VIEW_TYPE_STANDART
@@ -196,18 +196,18 @@ class NoAnswerOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         with(holder) {
 
             // Each time row is hidden when its string is null or empty. Its text is then null.
-            showIf(orderTimeContainer, !content.orderPlaceTime.isNullOrEmpty())
+            orderTimeContainer.showIf(!content.orderPlaceTime.isNullOrEmpty())
 
             orderTimeTextViewExpanded.text =
                 content.orderPlaceTime?.let {
-                    Utils.formatDates(it, newFormat = "dd MMM yyyy' | 'HH:mm")
+                    Utils.formatDates(it, formatPattern = "dd MMM yyyy' | 'HH:mm")
                 }
 
-            showIf(pickUpTimeContainer, !content.pickUpTimeBasic.isNullOrEmpty())
+            pickUpTimeContainer.showIf(!content.pickUpTimeBasic.isNullOrEmpty())
 
             pickUpTimeTextViewExpanded.text =
                 content.pickUpTimeBasic?.let {
-                    Utils.formatDates(it, newFormat = "dd MMM yyyy' | 'HH:mm")
+                    Utils.formatDates(it, formatPattern = "dd MMM yyyy' | 'HH:mm")
                 }
         }
     }
@@ -231,7 +231,7 @@ class NoAnswerOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Any open row is collapsed and the old details are cleared first. The row's
                 // position and id are then recorded, but the view type stays standard until
                 // setOrder delivers this order's details.
-                holder.itemView onClick {
+                holder.itemView.onClick {
                     checkIfListHasExpandedItem()
                     orderIDModel = null
                     expandedItemInfo.position = position

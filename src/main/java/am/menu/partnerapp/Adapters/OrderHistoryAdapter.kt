@@ -86,11 +86,11 @@ class OrderHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.orderTimeTextViewExpanded.text =
             orderIdModel.placeTime?.let {
                 // Output pattern is day, short month, year, a literal " | ", then 24-hour time.
-                Utils.formatDates(it, outputFormat = "dd MMM yyyy' | 'HH:mm") }
+                Utils.formatDates(it, formatPattern = "dd MMM yyyy' | 'HH:mm") }
         holder.placeTimeContainer.showIf(!orderIdModel.pickUpTime.isNullOrEmpty())
         holder.pickUpTimeTextViewExpanded.text =
             orderIdModel.pickUpTime?.let {
-                Utils.formatDates(it, outputFormat = "dd MMM yyyy' | 'HH:mm")
+                Utils.formatDates(it, formatPattern = "dd MMM yyyy' | 'HH:mm")
             }
     }
 
@@ -172,7 +172,7 @@ class OrderHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.dateTextView.hide()
         } else {
             // Pattern "dd MMM HH:mm" leaves out the year.
-            holder.dateTextView.text = item.pickUpTime?.let { Utils.formatDates(it, outputFormat = "dd MMM HH:mm") }
+            holder.dateTextView.text = item.pickUpTime?.let { Utils.formatDates(it, formatPattern = "dd MMM HH:mm") }
             holder.dateTextView.show()
         }
         holder.idTextView.text = "#${item.id}"

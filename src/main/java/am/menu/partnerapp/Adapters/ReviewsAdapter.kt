@@ -38,7 +38,7 @@ class ReviewsAdapter : RecyclerView.Adapter<ReviewsAdapter.ReviewsViewHolder>() 
      override fun  onBindViewHolder(holder: ReviewsViewHolder, position: Int) {
         val currentItem = reviewsList[position]
         // The pattern gives a two-digit day, an abbreviated month name and a four-digit year.
-        holder.dateTextView.text=Utils.formatDates(currentItem.created, outputFormat = "dd MMM yyyy")
+        holder.dateTextView.text=Utils.formatDates(currentItem.created, formatPattern = "dd MMM yyyy")
         holder.reviewersTextView.text=currentItem.review
         holder.nameReviewersTextView.text=currentItem.memberName
 

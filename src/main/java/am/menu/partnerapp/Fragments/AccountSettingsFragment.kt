@@ -47,7 +47,7 @@ class AccountSettingsFragment : BaseFragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val asObject = PartnerAppInfo.asObject
+        val asObject = PartnerAppInfo.getAsObject()
 
         // Index 2 is selected with false so the tab selection listener does not fire when this
         // screen opens.
@@ -59,7 +59,7 @@ class AccountSettingsFragment : BaseFragment() {
 
         // Observing with viewLifecycleOwner removes the observer when this view is destroyed, so
         // the badge update never touches a destroyed view.
-        UserMessageStatus.liveData.observe(viewLifecycleOwner, Observer {
+        UserMessageStatus.getLiveData().observe(viewLifecycleOwner, Observer {
             if(it) {
                 view.findViewById<AppCompatImageView>(R.id.burgerImageView)?.setImageResource(R.drawable.burger_menu_with_badge)
             }
@@ -93,7 +93,7 @@ class AccountSettingsFragment : BaseFragment() {
             branchNameLayout.findViewById<AppCompatEditText>(R.id.editText).isEnabled = false
             // A label missing for the current language gives null, which leaves the field empty.
             branchNameLayout.findViewById<AppCompatEditText>(R.id.editText).setText(it.labels[App.currentLanguage])
-            hide(branchNameLayout.findViewById<AppCompatImageView>(R.id.endEditTextImageView))
+            branchNameLayout.findViewById<AppCompatImageView>(R.id.endEditTextImageView).hide()
 
             val emailLayout = view.findViewById<View>(R.id.emailLayout)
             val email = emailLayout.findViewById<AppCompatImageView>(R.id.firstImageView)
@@ -101,7 +101,7 @@ class AccountSettingsFragment : BaseFragment() {
             emailLayout.findViewById<AppCompatTextView>(R.id.titleTextView).text = emailLayout.context.getString(R.string.email)
             emailLayout.findViewById<AppCompatEditText>(R.id.editText).isEnabled = false
             emailLayout.findViewById<AppCompatEditText>(R.id.editText).setText(it.email)
-            hide(emailLayout.findViewById<AppCompatImageView>(R.id.endEditTextImageView))
+            emailLayout.findViewById<AppCompatImageView>(R.id.endEditTextImageView).hide()
 
             val callLayout = view.findViewById<View>(R.id.callLayout)
             val call = callLayout.findViewById<AppCompatImageView>(R.id.firstImageView)
@@ -109,7 +109,7 @@ class AccountSettingsFragment : BaseFragment() {
             callLayout.findViewById<AppCompatTextView>(R.id.titleTextView).text = callLayout.context.getString(R.string.management_mobile_number)
             callLayout.findViewById<AppCompatEditText>(R.id.editText).isEnabled = false
             callLayout.findViewById<AppCompatEditText>(R.id.editText).setText(it.phone)
-            hide(callLayout.findViewById<AppCompatImageView>(R.id.endEditTextImageView))
+            callLayout.findViewById<AppCompatImageView>(R.id.endEditTextImageView).hide()
 
             val userNameLayout = view.findViewById<View>(R.id.userNameLayout)
             val userName = userNameLayout.findViewById<AppCompatImageView>(R.id.firstImageView)
@@ -117,7 +117,7 @@ class AccountSettingsFragment : BaseFragment() {
             userNameLayout.findViewById<AppCompatTextView>(R.id.titleTextView).text = userNameLayout.context.getString(R.string.userName)
             userNameLayout.findViewById<AppCompatEditText>(R.id.editText).isEnabled = false
             userNameLayout.findViewById<AppCompatEditText>(R.id.editText).setText(it.username)
-            hide(userNameLayout.findViewById<AppCompatImageView>(R.id.endEditTextImageView))
+            userNameLayout.findViewById<AppCompatImageView>(R.id.endEditTextImageView).hide()
 
             val languageLayout = view.findViewById<View>(R.id.languageLayout)
             languageLayout.findViewById<AppCompatImageView>(R.id.firstImageView).setImageResource(R.drawable.ic_outline_language)
@@ -139,11 +139,11 @@ class AccountSettingsFragment : BaseFragment() {
                     recyclerView.adapter = languageAdapter
                     // Every selection sends the language to the server and adds a new observer
                     // tied to the view lifecycle.
-                    languageAdapter.setItemClick { language ->
+                    languageAdapter.itemClick = { language ->
                         partnerViewModel.sendLanguage(LanguagePostModel(language)).observe(viewLifecycleOwner, Observer {
                             // The language is stored and the app restarted only on a true
                             // response; on false nothing changes.
-                            if(it){
+                            if (it == true){
                                 // Saved before the restart so the restarted app reads the new
                                 // language.
                                 Languages.set(language)
@@ -168,8 +168,8 @@ class AccountSettingsFragment : BaseFragment() {
                 )
             }
 
-            onClick(languageLayout.findViewById<AppCompatEditText>(R.id.editText),click)
-            onClick(languageLayout,click)
+            languageLayout.findViewById<AppCompatEditText>(R.id.editText).onClick(click)
+            languageLayout.onClick(click)
 
         }
         // Runs whether or not partner info exists.

@@ -31,7 +31,7 @@ class MenuFragment : BaseFragment() {
             val bundle = Bundle()
             bundle.putString("menuId", it.first)
             bundle.putString("title", it.second)
-            addFragment(this, R.id.fragmentContainer, MenuItemFragment.newInstance(bundle))
+            addFragment(R.id.fragmentContainer, MenuItemFragment.newInstance(bundle))
         }
         requireView().findViewById<RecyclerView>(R.id.menuRecyclerView)?.initRecyclerView(context, menuAdapter)
         // Pages start at 0. Each result is appended through addData, so pages stack up in the
@@ -44,7 +44,7 @@ class MenuFragment : BaseFragment() {
         }
 
 
-        MPPreference.UserMessageStatus.liveData.observe(viewLifecycleOwner, Observer { status ->
+        MPPreference.UserMessageStatus.getLiveData().observe(viewLifecycleOwner, Observer { status ->
             if (status) {
                 requireView().findViewById<AppCompatImageView>(R.id.burgerImageView)
                     ?.setImageResource(R.drawable.burger_menu_with_badge)
@@ -58,11 +58,11 @@ class MenuFragment : BaseFragment() {
         showLoading()
         requireView().findViewById<AppCompatTextView>(R.id.toolbarTitleTextView).text = getString(R.string.menu)
 
-        getMainActivity()?.findViewById<AHBottomNavigation>(R.id.bottomNavigation)?.setCurrentItem(0,false)
+        mainActivity?.findViewById<AHBottomNavigation>(R.id.bottomNavigation)?.setCurrentItem(0,false)
 
 
         requireView().findViewById<AppCompatImageView>(R.id.burgerImageView)?.setOnClickListener {
-            getMainActivity()?.expandLeftNavBar()
+            mainActivity?.expandLeftNavBar()
         }
     }
 

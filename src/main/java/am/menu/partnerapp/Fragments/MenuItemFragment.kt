@@ -54,8 +54,8 @@ class MenuItemFragment : BaseFragment() {
         }
         // This must run after menuId is set, because the request is built from it.
         getMenuItem(0)
-        requireView().findViewById<AppCompatImageView>(R.id.backImageView)?.onClick { closeFragment(this) }
-        menuItemAdapter.setItemClick {
+        requireView().findViewById<AppCompatImageView>(R.id.backImageView)?.onClick { closeFragment() }
+        menuItemAdapter.itemClick = {
             showAlertDialog(it)
         }
         // The getMenuItem observer hides the loader, even when the response is null.

@@ -18,9 +18,7 @@ class NotificationFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initRecyclerView()
         requireView().findViewById<AppCompatImageView>(R.id.backImageView).setOnClickListener {
-            closeFragment(
-                this
-            )
+            closeFragment()
         }
         // The title is set only if the layout has a toolbarTitleTextView.
         requireView().findViewById<AppCompatTextView>(R.id.toolbarTitleTextView)?.text = getString(R.string.notification)

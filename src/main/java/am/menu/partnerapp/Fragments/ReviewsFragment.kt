@@ -26,7 +26,7 @@ class ReviewsFragment : BaseFragment() {
         // The lookup is null-checked, so without this view in the layout the adapter is never
         // attached.
         requireView().findViewById<RecyclerView>(R.id.reviewsRecyclerView)?.let {
-            initRecyclerView(it, context, reviewsAdapter)
+            it.initRecyclerView(context, reviewsAdapter)
         }
         requireView().findViewById<AppCompatTextView>(R.id.toolbarTitleTextView).text = getString(R.string.reviews)
 

@@ -10,7 +10,7 @@ class AccountSettingsViewModel(application: Application, private var accountSett
     /**
      *  Register firebase notifications method
      */
-    fun registerFirebaseNotification(token: String) : LiveData<Any>{
+    fun registerFirebaseNotification(token: String) : LiveData<Any?>{
         // The token is handed to the repository unchanged and its LiveData is returned as is. An
         // empty token is not checked here.
         return accountSettingsRepository.registerFirebaseNotification(token)

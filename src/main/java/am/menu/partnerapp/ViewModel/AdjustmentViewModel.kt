@@ -21,8 +21,8 @@ class AdjustmentViewModel(application: Application, private var adjustmentReposi
     /**
      *  Get adjustment by id method
      */
-    fun getAdjustmentById(adjustmentId: String?): LiveData<OrderIDModel>{
-        // A null id is forwarded as is.
+    fun getAdjustmentById(adjustmentId: String): LiveData<OrderIDModel>{
+        // The id is forwarded as is.
         return adjustmentRepository.getAdjustmentById(adjustmentId)
     }
 

@@ -29,7 +29,7 @@ class MenuViewModel(application: Application, private var menuRepository: MenuRe
     /**
      *  Make menu item status active - deactivate
      */
-    fun sendMenuSwitcherById(postModel: MenuItemPostModel): LiveData<MenuItemPostModel>{
+    fun sendMenuSwitcherById(postModel: MenuItemPostModel): LiveData<MenuItemPostModel?>{
         // The same model type is sent and returned, so observers get the repository's reply in
         // that shape.
         return menuRepository.sendMenuSwitcherById(postModel)

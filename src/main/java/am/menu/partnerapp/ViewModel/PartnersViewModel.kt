@@ -19,7 +19,7 @@ class PartnersViewModel(application: Application, private var partnersRepository
     /**
      *  Send language method
      */
-    fun sendLanguage(languagePostModel: LanguagePostModel) : LiveData<Boolean>{
+    fun sendLanguage(languagePostModel: LanguagePostModel) : LiveData<Boolean?>{
         // The Boolean result comes straight from the repository.
         return partnersRepository.sendLanguage(languagePostModel)
     }

@@ -75,7 +75,7 @@ public final class AcceptedOrderRecyclerViewItemBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so only the first missing view is named in the exception.
     missingId: {
-      id = R.id.circular_progress;
+      id = R.id.circularProgress;
       CircularProgressIndicator circularProgress = rootView.findViewById(id);
       if (circularProgress == null) {
         break missingId;

@@ -195,7 +195,7 @@ public final class AcceptedOrderRecyclerViewItemExpandedBinding implements ViewB
 
       // The resource id uses an underscore while the field is camel case, so renaming one does not
       // rename the other.
-      id = R.id.progress_bar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;

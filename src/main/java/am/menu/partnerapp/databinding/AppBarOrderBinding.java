@@ -64,7 +64,7 @@ public final class AppBarOrderBinding implements ViewBinding {
     missingId: {
       // The layout id is bottom_navigation; the field drops the underscore, so searching for the
       // field name will not find the id in XML.
-      id = R.id.bottom_navigation;
+      id = R.id.bottomNavigation;
       AHBottomNavigation bottomNavigation = rootView.findViewById(id);
       if (bottomNavigation == null) {
         break missingId;

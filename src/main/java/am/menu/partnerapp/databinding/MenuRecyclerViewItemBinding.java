@@ -69,13 +69,13 @@ public final class MenuRecyclerViewItemBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.menu_icon_imageView;
+      id = R.id.menuIconImageView;
       AppCompatImageView menuIconImageView = rootView.findViewById(id);
       if (menuIconImageView == null) {
         break missingId;
       }
 
-      id = R.id.menu_item_container;
+      id = R.id.menuItemContainer;
       LinearLayoutCompat menuItemContainer = rootView.findViewById(id);
       if (menuItemContainer == null) {
         break missingId;

@@ -134,7 +134,7 @@ public final class NavigationDrawerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.log_out_image_view;
+      id = R.id.logOutImageView;
       AppCompatImageView logOutImageView = rootView.findViewById(id);
       if (logOutImageView == null) {
         break missingId;
@@ -146,7 +146,7 @@ public final class NavigationDrawerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.order_history_container;
+      id = R.id.orderHistoryContainer;
       LinearLayoutCompat orderHistoryContainer = rootView.findViewById(id);
       if (orderHistoryContainer == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class NewOrderRecyclerViewItemBinding implements ViewBinding {
     // id_textView, partnerName and priceTextView are ids shared with other layouts. Each lookup
     // searches only rootView's tree, so every match comes from this layout.
     missingId: {
-      id = R.id.id_textView;
+      id = R.id.idTextView;
       AppCompatTextView idTextView = rootView.findViewById(id);
       if (idTextView == null) {
         break missingId;

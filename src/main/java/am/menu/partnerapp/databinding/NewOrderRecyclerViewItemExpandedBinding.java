@@ -137,13 +137,13 @@ public final class NewOrderRecyclerViewItemExpandedBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id.change_pick_up_time_expanded;
+      id = R.id.changePickUpTimeExpanded;
       AppCompatTextView changePickUpTimeExpanded = rootView.findViewById(id);
       if (changePickUpTimeExpanded == null) {
         break missingId;
       }
 
-      id = R.id.customer_comment_expanded;
+      id = R.id.customerCommentExpanded;
       AppCompatTextView customerCommentExpanded = rootView.findViewById(id);
       if (customerCommentExpanded == null) {
         break missingId;

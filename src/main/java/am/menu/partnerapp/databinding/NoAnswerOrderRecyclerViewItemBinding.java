@@ -66,7 +66,7 @@ public final class NoAnswerOrderRecyclerViewItemBinding implements ViewBinding {
     missingId: {
       // id_textView and priceTextView also appear in new_order_recycler_view_item. findViewById
       // searches only this root's tree.
-      id = R.id.id_textView;
+      id = R.id.idTextView;
       AppCompatTextView idTextView = rootView.findViewById(id);
       if (idTextView == null) {
         break missingId;

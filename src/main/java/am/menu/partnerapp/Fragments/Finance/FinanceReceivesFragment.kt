@@ -28,7 +28,7 @@ class FinanceReceivesFragment : BaseFragment() {
 
     private fun initFinance() {
         // Receivables are loaded once the end date is picked
-        requireView().findViewById<CalendarView>(R.id.toCalendarView)?.setCallback {
+        requireView().findViewById<CalendarView>(R.id.toCalendarView)?.callback = {
             // Nothing is requested unless both dates are selected, so picking only the end date
             // does nothing.
             requireView().findViewById<CalendarView>(R.id.fromCalendarView)?.selectedDate?.let { fromDate ->

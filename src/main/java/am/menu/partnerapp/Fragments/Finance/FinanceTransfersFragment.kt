@@ -25,7 +25,7 @@ class FinanceTransfersFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireView().findViewById<RecyclerView>(R.id.financeTransfersRecyclerView)?.let{
-            initRecyclerView(it, context, financeTransferAdapter)
+            it.initRecyclerView(context, financeTransferAdapter)
         }
         // Page 0 is loaded right away; later pages come from the onPageEnd callback below.
         getFinanceTransfers(0)

@@ -68,7 +68,7 @@ class OrderHistoryAdjustmentsFragment :
     private fun initAdjustment() {
         // Only picking the end date reloads. It drops the loaded rows and starts again from page
         // 0, so a new range never mixes with old pages.
-        requireView().toCalendarView?.setCallback {
+        requireView().toCalendarView?.callback = {
             adjustmentAdapter.clearData()
             getAdjustment(0)
         }
@@ -78,7 +78,7 @@ class OrderHistoryAdjustmentsFragment :
         requireView().adjustmentRecyclerView?.let {
             it.adapter = adjustmentAdapter
             it.layoutManager = LinearLayoutManager(context)
-            adjustmentAdapter.setClickItem { orderId ->
+            adjustmentAdapter.clickItem = { orderId ->
                 showLoading()
                 adjustmentViewModel.getAdjustmentById(orderId.toString())
                     .observe(this@OrderHistoryAdjustmentsFragment, {

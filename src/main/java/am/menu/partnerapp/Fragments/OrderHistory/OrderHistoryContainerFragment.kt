@@ -22,7 +22,7 @@ class OrderHistoryContainerFragment : BaseFragment() {
     }
 
     private fun initTabLayout() {
-        getMainActivity()?.let {
+        mainActivity?.let {
             requireView().orderHistoryViewPager?.adapter = OrderHistoryViewPagerAdapter(it)
         }
         // Tabs are kept in a list so pager positions map to tabs by index. The order must match
@@ -50,8 +50,8 @@ class OrderHistoryContainerFragment : BaseFragment() {
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab falls back to position 0.
-                requireView().orderHistoryViewPager?.currentItem = orZero(tab?.position)
-                toolbarText(orZero(tab?.position))
+                requireView().orderHistoryViewPager?.currentItem = tab?.position.orZero()
+                toolbarText(tab?.position.orZero())
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {

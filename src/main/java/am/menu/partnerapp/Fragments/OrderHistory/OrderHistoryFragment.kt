@@ -73,7 +73,7 @@ class OrderHistoryFragment : BaseFragment() {
         requireView().orderHistoryRecyclerView?.initRecyclerView(context, orderHistoryAdapter)
         // This 20 should match the page size requested in getCompletedOrders.
         requireView().orderHistoryRecyclerView?.onPageEnd(20) { page -> getCompletedOrders(page) }
-        orderHistoryAdapter.setClickItem { orderId ->
+        orderHistoryAdapter.clickItem = { orderId ->
             showLoading()
             orderViewModel.getOrderById(orderId.toString())
                 .observe(this, Observer {
