@@ -7,16 +7,7 @@ import am.menu.data.Enums.LocalizationEnum
  */
 data class OrdersModel(
     val content: List<Content>,
-    val empty: Boolean,
-    val first: Boolean,
-    val last: Boolean,
-    val number: Int,
-    val numberOfElements: Int,
-    val pageable: Pageable,
-    val size: Int,
-    val sort: Pageable.Sort,
-    val totalElements: Int,
-    val totalPages: Int
+    val last: Boolean
 ) {
     /**
      * The adapters drop duplicates by equality, so this stays a data class. pickUpTime is a var
