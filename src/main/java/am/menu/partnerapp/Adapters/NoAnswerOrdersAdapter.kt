@@ -177,7 +177,7 @@ class NoAnswerOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             Utils.getMinutesBetweenTwoDates(
                 Utils.getDate(it.orderPlaceTime),
-                Utils.getDate(it.pickUpTimeBasic, "HH:mm:ss"),
+                Utils.getDate(it.pickUpTimeBasic),
                 true
             )
 
@@ -185,7 +185,7 @@ class NoAnswerOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             Utils.getMinutesBetweenTwoDates(
                 Utils.getDate(it.orderPlaceTime),
-                Utils.getDate(it.pickUpTimeBasic, "HH:mm:ss"),
+                Utils.getDate(it.pickUpTimeBasic),
                 true
             )
         }
@@ -247,7 +247,7 @@ class NoAnswerOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 Utils.getMinutesBetweenTwoDates(
                     Utils.getDate(orderModel.orderPlaceTime),
-                    Utils.getDate(orderModel.pickUpTimeBasic, "HH:mm:ss"),
+                    Utils.getDate(orderModel.pickUpTimeBasic),
                     true
                 )
             }

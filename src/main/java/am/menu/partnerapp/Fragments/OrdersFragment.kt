@@ -254,12 +254,11 @@ class OrdersFragment : BaseFragment() {
                     showToast("Invalid Time")
                 })
                 hideLoading()
-                mainActivity?.updateOrdersCount(newOrderAdapter.itemCount)
-                // The order leaves the new list only when a response object came back. The badge
-                // count above is taken before that removal.
+                // The order leaves the new list only when a response object came back.
                 it?.let {
                     newOrderAdapter.removeOrderById(orderId)
                 }
+                mainActivity?.updateOrdersCount(newOrderAdapter.itemCount)
             })
     }
 
