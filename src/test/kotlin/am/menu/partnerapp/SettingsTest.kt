@@ -4,6 +4,7 @@ import am.menu.data.Services.MPPreference
 import am.menu.partnerapp.Fragments.AccountSettingsFragment
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
@@ -51,6 +52,7 @@ class SettingsTest : BackendTest() {
         waitFor { chooser.childCount == 3 }
         val languages = (0 until chooser.childCount).map { chooser.getChildAt(it) }
         assertEquals(listOf("English", "Русский", "Հայերեն"), languages.map { it.findViewById<TextView>(R.id.languageTitle).text })
+        assertEquals(listOf(true, false, false), languages.map { it.findViewById<RadioButton>(R.id.languageRadioButton).isChecked })
         val exit = trapExit {
             languages[1].performClick()
             waitFor { false }

@@ -1,6 +1,7 @@
 package am.menu.partnerapp.Adapters
 
 import am.menu.data.Enums.LocalizationEnum
+import am.menu.data.Services.MPPreference
 import am.menu.data.Utils.Utils
 import am.menu.partnerapp.Extensions.onClick
 import am.menu.partnerapp.R
@@ -43,8 +44,8 @@ class AccountSettingsLanguageAdapter: RecyclerView.Adapter<AccountSettingsLangua
         val pairKeyValue = languageMap.toList().unzip()
         val keys = pairKeyValue.first
         holder.languageTitle.text = pairKeyValue.second[position]
-        // The clicked row is marked through its tag; the next bind shows it checked
-        if(holder.languageRadioButton.tag == checkedKey){
+        // The current language's row shows checked, and so does a clicked row, marked through its tag
+        if(holder.languageRadioButton.tag == checkedKey || keys[position] == MPPreference.Languages.getAsEnum()){
             holder.languageRadioButton.isChecked = true
             // The mark is cleared once applied, so the checked state lasts for one bind only.
             holder.languageRadioButton.tag = null
