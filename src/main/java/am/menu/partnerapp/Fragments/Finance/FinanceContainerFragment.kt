@@ -20,7 +20,7 @@ class FinanceContainerFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireView().findViewById<AppCompatTextView>(R.id.toolbarTitleTextView).text = getString(R.string.order_history)
+        requireView().findViewById<AppCompatTextView>(R.id.toolbarTitleTextView).text = getString(R.string.receivables)
         initTabLayout()
     }
 
