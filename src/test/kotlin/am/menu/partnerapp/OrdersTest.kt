@@ -118,7 +118,7 @@ class OrdersTest : OrdersScreenTest() {
         backend.order(1002).addProperty("status", "COMPLETE")
         row(new, 1002)!!.performClick()
         waitFor { row(new, 1002) == null }
-        assertEquals(21, new.adapter!!.itemCount)
+        assertEquals(listOf(21, "21"), listOf(new.adapter!!.itemCount, badge()))
         assertEquals(listOf("NEW", "${day}T12:00:00"), listOf(status(1001), backend.order(1001)["pickUpTime"].asString))
     }
 }

@@ -79,6 +79,7 @@ class OrdersFragment : BaseFragment() {
                 // unchanged.
                 if (it?.status.equals(OrdersEnum.COMPLETE.name)) {
                     it?.let { it1 -> newOrderAdapter.removeOrderById(it1.id) }
+                    mainActivity?.updateOrdersCount(newOrderAdapter.itemCount)
                 } else {
                     if (it != null) {
                         newOrderAdapter.setExpandedItemData(it, orderId)
