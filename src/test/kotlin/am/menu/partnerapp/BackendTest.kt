@@ -5,12 +5,17 @@ import am.menu.data.NetworkModels.LoginPostModel
 import am.menu.data.Services.MPPreference
 import am.menu.data.Services.PartnersInfoApi
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.PartnerBackend
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.security.Permission
@@ -54,6 +59,19 @@ abstract class BackendTest {
         MPPreference.Currency.set("AMD")
         MPPreference.PartnerAppInfo.set(api.getPartnersInfo().execute().body()!!.string())
     }
+
+    /** Signs in with the seed user and opens MainActivity once its orders are in. */
+    fun mainActivity(): MainActivity {
+        signIn()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.findViewById<RecyclerView>(R.id.acceptedOrdersRecyclerView)?.adapter?.itemCount ?: 0 > 0 }
+        return activity
+    }
+
+    /** The texts the user sees under this view. */
+    fun View.texts(): List<String> =
+        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+        else if (this is TextView && isShown && text.isNotEmpty()) listOf(text.toString()) else emptyList()
 
     class ExitTrapped(val status: Int) : SecurityException("exit($status) trapped")
 

@@ -16,7 +16,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -30,24 +29,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
-
-/** Signs in with the seed user and opens MainActivity once its orders are in. */
-fun BackendTest.mainActivity(): MainActivity {
-    signIn()
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    waitFor { activity.findViewById<RecyclerView>(R.id.acceptedOrdersRecyclerView)?.adapter?.itemCount ?: 0 > 0 }
-    return activity
-}
-
-/** The texts the user sees under this view. */
-fun View.texts(): List<String> =
-    if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
-    else if (this is TextView && isShown && text.isNotEmpty()) listOf(text.toString()) else emptyList()
 
 inline fun <reified F : Fragment> MainActivity.page(): View =
     supportFragmentManager.fragments.filterIsInstance<F>().single().requireView()

@@ -6,8 +6,6 @@ import am.menu.partnerapp.Fragments.AccountSettingsFragment
 import am.menu.partnerapp.Fragments.MenuFragment
 import am.menu.partnerapp.Fragments.OrdersFragment
 import am.menu.partnerapp.updater.GetVersionCode
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
@@ -37,17 +35,9 @@ class StorePage : ShadowPausedAsyncTask<Void, String, String>() {
 @Config(shadows = [StorePage::class], instrumentedPackages = ["am.menu.partnerapp.updater"])
 class MainScreenTest : BackendTest() {
 
-    private fun start(): MainActivity {
-        signIn()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
     private fun MainActivity.shown() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
 
     private fun MainActivity.drawerText(id: Int) = nav_view.findViewById<android.widget.TextView>(id).text.toString()
-
-    /** The drawer slides as frames are drawn, as a device's screen draws them. */
-    private fun MainActivity.drawFrame() = window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
 
     private fun MainActivity.badge() =
         bottomNavigation.getViewAtPosition(1).findViewById<android.widget.TextView>(R.id.bottom_navigation_notification).text.toString()
@@ -57,7 +47,7 @@ class MainScreenTest : BackendTest() {
     @Test
     fun mainScreenShowsPartnerNavigatesAndRegistersPush() {
         StorePage.onlineVersion = null
-        val activity = start()
+        val activity = mainActivity()
         waitFor { backend.pushTokens.isNotEmpty() && activity.badge() == "22" }
         assertEquals("Green Garden", activity.drawerText(R.id.partnerName))
         assertEquals("garden@partner.test", activity.drawerText(R.id.partnerEmail))
@@ -70,9 +60,9 @@ class MainScreenTest : BackendTest() {
         assertNull(ShadowDialog.getLatestDialog())
 
         activity.shown()!!.requireView().findViewById<View>(R.id.burgerImageView).performClick()
-        waitFor { activity.drawFrame(); activity.drawer_layout.isDrawerOpen(GravityCompat.START) }
+        waitFor { activity.drawer_layout.computeScroll(); activity.drawer_layout.isDrawerOpen(GravityCompat.START) }
         activity.onBackPressed()
-        waitFor { activity.drawFrame(); !activity.drawer_layout.isDrawerVisible(GravityCompat.START) }
+        waitFor { activity.drawer_layout.computeScroll(); !activity.drawer_layout.isDrawerVisible(GravityCompat.START) }
 
         activity.bottomNavigation.getViewAtPosition(0).performClick()
         waitFor { activity.shown() is MenuFragment }
@@ -93,7 +83,7 @@ class MainScreenTest : BackendTest() {
     @Test
     fun storeVersionCheckForcesUpdateOnlyForNewerVersion() {
         StorePage.onlineVersion = "2.0.2"
-        val activity = start()
+        val activity = mainActivity()
         waitFor { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(activity.getString(R.string.on_new_update), dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
@@ -110,7 +100,7 @@ class MainScreenTest : BackendTest() {
     @Test
     fun logOutEndsTheSessionAndRestarts() {
         StorePage.onlineVersion = null
-        val activity = start()
+        val activity = mainActivity()
         waitFor { backend.pushTokens.isNotEmpty() }
         activity.liveChatContainer.performClick()
         assertEquals("garden@partner.test", Freshchat.getInstance(activity).user.email)
@@ -133,7 +123,7 @@ class MainScreenTest : BackendTest() {
     fun storedLanguageDrivesLocaleAndLabels() {
         StorePage.onlineVersion = null
         MPPreference.Languages.set("am")
-        val activity = start()
+        val activity = mainActivity()
         assertEquals("hy", activity.resources.configuration.locales[0].language)
         assertEquals(LocalizationEnum.AM, App.currentLanguage)
         assertEquals("Կանաչ այգի", activity.drawerText(R.id.partnerName))

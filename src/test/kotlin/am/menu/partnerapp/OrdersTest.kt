@@ -4,7 +4,6 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.graphics.Color
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +12,6 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -27,16 +25,12 @@ abstract class OrdersScreenTest : BackendTest() {
 
     /** Signs in, opens MainActivity and waits until every list shows what the server holds. */
     fun start(newOrders: Int = 22) {
-        signIn()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = mainActivity()
         waitFor { new.childCount == newOrders && accepted.childCount == 3 && list(R.id.noAnswerOrdersRecyclerView).childCount == 2 && list(R.id.rejectedOrdersRecyclerView).childCount == 1 }
     }
 
-    fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else if (v is TextView && v.isShown) listOf(v.text.toString()) else emptyList()
-
     fun row(list: RecyclerView, id: Int) =
-        (0 until list.childCount).map(list::getChildAt).firstOrNull { "#$id" in texts(it) || "$id" in texts(it) }
+        (0 until list.childCount).map(list::getChildAt).firstOrNull { "#$id" in it.texts() || "$id" in it.texts() }
 
     /** Taps the order's row and returns the row once it shows the fetched details. */
     fun open(list: RecyclerView, id: Int): View {
@@ -68,13 +62,13 @@ class OrdersTest : OrdersScreenTest() {
         start()
         assertEquals(22, new.adapter!!.itemCount)
         assertEquals("22", badge())
-        val expanded = texts(open(new, 1001))
+        val expanded = open(new, 1001).texts()
         assertTrue(expanded.containsAll(listOf("Take away", "\"No onions, please\"", "4000.0  AMD", "2x Greek salad", "Olive oil", "Pick-up time:")))
         row(new, 1001)!!.performClick()
-        waitFor { "#1001" in texts(row(new, 1001)!!) }
-        assertTrue(texts(open(accepted, 2001)).containsAll(listOf("#2001", "1x Lentil soup", "Total price: 1200.0 AMD", "Done")))
+        waitFor { "#1001" in row(new, 1001)!!.texts() }
+        assertTrue(open(accepted, 2001).texts().containsAll(listOf("#2001", "1x Lentil soup", "Total price: 1200.0 AMD", "Done")))
         for ((listId, id, label) in listOf(Triple(R.id.noAnswerOrdersRecyclerView, 3001, "No answer"), Triple(R.id.rejectedOrdersRecyclerView, 4001, "Rejected")))
-            assertTrue(texts(open(list(listId), id)).containsAll(listOf("#$id", "Pick-up time:", label)))
+            assertTrue(open(list(listId), id).texts().containsAll(listOf("#$id", "Pick-up time:", label)))
     }
 
     @Test
