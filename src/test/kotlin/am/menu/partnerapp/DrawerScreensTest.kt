@@ -5,6 +5,7 @@ import am.menu.data.Services.MPPreference
 import am.menu.partnerapp.Extensions.addFragment
 import am.menu.partnerapp.Fragments.Finance.FinanceContainerFragment
 import am.menu.partnerapp.Fragments.Finance.FinanceReceivesFragment
+import am.menu.partnerapp.Fragments.MenuFragment
 import am.menu.partnerapp.Fragments.OrderHistory.OrderHistoryAdjustmentsFragment
 import am.menu.partnerapp.Fragments.OrderHistory.OrderHistoryContainerFragment
 import am.menu.partnerapp.Fragments.OrderHistory.OrderHistoryFragment
@@ -20,6 +21,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.android.material.tabs.TabLayout
 import kotlinx.android.synthetic.main.activity_order.*
@@ -81,6 +83,12 @@ class DrawerScreensTest : BackendTest() {
         orders.scrollToPosition(24)
         waitFor { orders.findViewHolderForAdapterPosition(24) != null }
         assertEquals("#5003", orders.findViewHolderForAdapterPosition(24)!!.itemView.texts().first())
+        synchronized(backend) {   // the server answers after this block: a new search drops the rows, and a scroll binds none
+            history.pickDate(R.id.toCalendarView, 0)
+            shadowOf(Looper.getMainLooper()).idle()
+            orders.scrollBy(0, -1500)
+        }
+        waitFor { orders.adapter!!.itemCount == 20 }
 
         val tabs = activity.findViewById<TabLayout>(R.id.ordersTabLayout)
         tabs.getTabAt(1)!!.select()
@@ -109,8 +117,14 @@ class DrawerScreensTest : BackendTest() {
         waitFor { activity.findViewById<RecyclerView>(R.id.reviewsRecyclerView)?.childCount ?: 0 > 0 }
         val day = { i: Int -> SimpleDateFormat("dd MMM yyyy").format(parse(backend.reviews[i]["created"].asString)) }
         // The seed's second review (David) has empty text and is not shown.
-        assertEquals(listOf("Reviews", "Anna", day(0), "Fresh and quick, thank you!", "Mariam", day(2), "The soup was cold."),
-            activity.page<ReviewsFragment>().texts())
+        val shown = listOf("Reviews", "Anna", day(0), "Fresh and quick, thank you!", "Mariam", day(2), "The soup was cold.")
+        assertEquals(shown, activity.page<ReviewsFragment>().texts())
+        activity.findViewById<AHBottomNavigation>(R.id.bottomNavigation).getViewAtPosition(0).performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is MenuFragment } }
+        activity.onBackPressed()   // the reviews come back on a new view
+        waitFor { activity.supportFragmentManager.fragments.none { it is MenuFragment } }
+        settle()
+        assertEquals(shown, activity.page<ReviewsFragment>().texts())
     }
 
     @Test
@@ -154,5 +168,6 @@ class DrawerScreensTest : BackendTest() {
         assertEquals(0, activity.page<OrderHistoryFragment>().findViewById<RecyclerView>(R.id.orderHistoryRecyclerView).adapter!!.itemCount)
         assertEquals(0, activity.page<OrderHistoryAdjustmentsFragment>().findViewById<RecyclerView>(R.id.adjustmentRecyclerView).adapter!!.itemCount)
         assertEquals("", activity.page<FinanceReceivesFragment>().findViewById<TextView>(R.id.salesTextView).text.toString())
+        assertFalse(activity.findViewById<View>(R.id.cialerLoadingViewContainer).isShown)
     }
 }

@@ -73,6 +73,12 @@ class MenuTest : BackendTest() {
         assertEquals("Deactivate Греческий салат?", dialog.title())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { !stored(11) && !switchOf("Греческий салат").isChecked }
+        activity.findViewById<AHBottomNavigation>(R.id.bottomNavigation).getViewAtPosition(2).performClick()
+        waitFor { top() !is MenuItemFragment }
+        activity.onBackPressed()   // the products come back on a new view
+        waitFor { top() is MenuItemFragment }
+        settle()
+        assertEquals(2, list(R.id.menuItemRecyclerView).adapter!!.itemCount)
 
         back()
         val categories = list(R.id.menuRecyclerView)

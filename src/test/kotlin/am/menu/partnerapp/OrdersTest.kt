@@ -78,6 +78,9 @@ class OrdersTest : OrdersScreenTest() {
         open(new, 1001).findViewById<View>(R.id.acceptTextView).performClick()
         waitFor { row(accepted, 1001) != null }
         assertEquals(listOf("ACCEPTED", "21"), listOf(status(1001), badge()))
+        // the rows are bound again, in new places: only the overdue order shows red
+        assertEquals(listOf(Color.LTGRAY, Color.LTGRAY, Color.LTGRAY, Color.RED), listOf(1001, 2001, 2002, 2003).map {
+            row(accepted, it)!!.findViewById<CircularProgressIndicator>(R.id.circularProgress).progressBackgroundColor })
         open(new, 1002).findViewById<View>(R.id.rejectTextView).performClick()
         waitFor { row(list(R.id.rejectedOrdersRecyclerView), 1002) != null }
         assertEquals(listOf("REJECTED", "20"), listOf(status(1002), badge()))
@@ -106,9 +109,12 @@ class OrdersTest : OrdersScreenTest() {
     @Test
     fun laterPickUpTimeIsRefusedAndACompletedOrderLeavesOnTap() {
         val day = pickUpAtNoon(1001)
+        backend.order(1004).remove("pickUpTime")
         start()
         pickTime(1001, 12, 40)
         assertEquals("Invalid Time", ShadowToast.getTextOfLatestToast())
+        open(new, 1004).findViewById<View>(R.id.changePickUpTimeExpanded).performClick()
+        assertTrue((ShadowDialog.getLatestDialog() as TimePickerDialog).isShowing)
         backend.order(1002).addProperty("status", "COMPLETE")
         row(new, 1002)!!.performClick()
         waitFor { row(new, 1002) == null }

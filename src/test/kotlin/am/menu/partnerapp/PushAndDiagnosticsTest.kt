@@ -66,6 +66,9 @@ class PushAndDiagnosticsTest : OrdersScreenTest() {
         assertEquals(listOf("New orders", "1023"), listOf("android.title", "android.text").map { notification.extras.getString(it) })
         waitFor { Utils.mp?.isPlaying == true && shadowOf(app.getSystemService(Vibrator::class.java)).milliseconds == 3500L }
         waitFor { row(new, 1023) != null }
+        MPPreference.SoundOrVibrate.set(false)
+        push("HAVE_NEW_ORDER" to "1023")
+        assertEquals(null, notifications.getNotificationChannel(shadowOf(notifications).allNotifications.single().channelId).sound)
         shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(emptyList())
         push("HAVE_NEW_ORDER" to "1023")
         waitFor { shadowOf(app).nextStartedActivity?.component?.className == LoginActivity::class.java.name }

@@ -31,6 +31,8 @@ class SettingsTest : BackendTest() {
         return activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.requireView()
     }
 
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
     private fun View.field(row: Int) = findViewById<View>(row).findViewById<EditText>(R.id.editText)
 
     @Test
@@ -55,6 +57,10 @@ class SettingsTest : BackendTest() {
         assertEquals(listOf(true, false, false), languages.map { it.findViewById<RadioButton>(R.id.languageRadioButton).isChecked })
         val exit = trapExit {
             languages[1].performClick()
+            chooser.measure(exactly(chooser.width), exactly(chooser.height))   // the rows bound again
+            chooser.layout(chooser.left, chooser.top, chooser.right, chooser.bottom)
+            assertEquals(listOf(false, true, false), (0 until 3).map {
+                chooser.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<RadioButton>(R.id.languageRadioButton).isChecked })
             waitFor { false }
         }
         assertEquals(0, exit)

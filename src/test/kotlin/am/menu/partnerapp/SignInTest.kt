@@ -1,7 +1,9 @@
 package am.menu.partnerapp
 
+import am.menu.data.AppConfig
 import am.menu.data.Enums.LocalizationEnum
 import am.menu.data.Services.MPPreference
+import com.sun.net.httpserver.HttpServer
 import kotlinx.android.synthetic.main.sign_in_layout.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,6 +13,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.net.InetSocketAddress
 
 class SignInTest : BackendTest() {
 
@@ -58,6 +61,27 @@ class SignInTest : BackendTest() {
         }
         waitFor { true }
         assertTrue(backend.tokens.isEmpty())
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun loginAnswerWithoutATokenSignsNobodyIn() {
+        // A server whose login answer holds "response": null, and refuses everything else
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val body = """{"response":null}""".toByteArray()
+            exchange.sendResponseHeaders(if (exchange.requestURI.path.endsWith("login")) 200 else 401, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        val url = "http://127.0.0.1:${server.address.port}/"
+        System.setProperty("partner.api.url", url)
+        AppConfig.recreateRetrofitInstance(url)
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        type(activity, "garden", "garden-2026")
+        waitFor { activity.signIn.isClickable }
+        server.stop(0)
+        assertEquals("", MPPreference.Token.get())
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 

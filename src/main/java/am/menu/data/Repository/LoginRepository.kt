@@ -11,8 +11,9 @@ import retrofit2.Response
 
 class LoginRepository(private var partnersInfoApi: PartnersInfoApi) {
     /**
-     * Posts the "response" field as the token. It posts "" when the body or field is missing,
-     * including on error responses, and null only when the request fails without a response.
+     * Posts the "response" field as the token. It posts "" when the body or field is missing, null
+     * or not a plain value, including on error responses, and null only when the request fails
+     * without a response.
      */
     fun login(loginBody: LoginPostModel) : LiveData<String> {
         val data: MutableLiveData<String> = MutableLiveData()
@@ -20,7 +21,7 @@ class LoginRepository(private var partnersInfoApi: PartnersInfoApi) {
             partnersInfoApi.logIn(loginBody)
         call.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                val token = response.body()?.get("response")?.asString
+                val token = response.body()?.get("response")?.takeIf { it.isJsonPrimitive }?.asString
                 data.value = token ?: ""
             }
 

@@ -116,7 +116,8 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         val mChannel: NotificationChannel
         val mNotificationManager =
             this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val NOTIFICATION_CHANNEL_ID = "101"
+        // A channel keeps the sound it was made with, so the silent one has its own id.
+        val NOTIFICATION_CHANNEL_ID = if (alarmSound == null) "102" else "101"
         // Channels exist only from API 26. On older versions NotificationCompat ignores the
         // channel ID.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -126,6 +127,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
             // Pattern: start at once, vibrate 1000 ms, pause 500 ms, vibrate 1000 ms.
             mChannel.vibrationPattern = longArrayOf(0, 1000, 500, 1000)
             mChannel.enableVibration(true)
+            mChannel.setSound(alarmSound, null)
 
             mNotificationManager.createNotificationChannel(mChannel)
         }

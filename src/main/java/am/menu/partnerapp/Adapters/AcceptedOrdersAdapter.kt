@@ -163,6 +163,7 @@ class AcceptedOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                         this.position = position
                         viewType = VIEW_TYPE_STANDART
                     }
+                    (holder as? ExpandedViewHolder)?.expandedItemTimer?.cancel()
                     notifyItemChanged(position)
                 }
                 // Cancels the countdown so it stops writing into the holder once the row is
@@ -186,6 +187,7 @@ class AcceptedOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
             acceptedOrdersModel[position].apply {
                 titleTextViewExpanded.text = getPartnerNameFromItem(this)
+                (holder as? ExpandedViewHolder)?.expandedItemTimer?.cancel()
                 // Returning here ends the whole bind, so no timer is started for this row.
                 if (pickUpTimeBasic == null) return
                 if (orderPlaceTime == null) return
@@ -196,7 +198,6 @@ class AcceptedOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                 // expired. If the window is negative, CountDownTimer.start calls onFinish at once.
                 val minutesBetweenTwoDates = getMinutesBetweenTwoDates(pickUpTime, orderPlaceDate)
                 setTimeValues(holder as ExpandedViewHolder, this)
-                (holder as? ExpandedViewHolder)?.expandedItemTimer?.cancel()
                 (holder as? ExpandedViewHolder)?.expandedItemTimer =
                     object : CountDownTimer(TimeUnit.MINUTES.toMillis(minutesBetweenTwoDates), 1000) {
                         override fun onTick(millisUntilFinished: Long) {
@@ -286,6 +287,7 @@ class AcceptedOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
             
             circularProgress.setTextColor(Color.GREEN)
             circularProgress.setProgressColor(Color.GREEN)
+            circularProgress.progressBackgroundColor = Color.LTGRAY
 
             // Collapses any expanded row and clears the previous details so they are not shown for
             // this order. The view type stays standard until setOrder switches it to expanded.
@@ -301,6 +303,9 @@ class AcceptedOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                 timer?.cancel()
             }
 
+            // The same recycling rule applies here. A stale timer would draw another order's
+            // progress on this row.
+            this.timer?.cancel()
             if (acceptedOrder.pickUpTimeBasic.isNullOrEmpty()) return
 
             if (acceptedOrder.orderPlaceTime.isNullOrEmpty()) return
@@ -309,9 +314,6 @@ class AcceptedOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
             val minutesBetweenTwoDates = getMinutesBetweenTwoDates(acceptedOrder.pickUpTime, orderPlaceDate)
 
-            // The same recycling rule applies here. A stale timer would draw another order's
-            // progress on this row.
-            this.timer?.cancel()
             this.timer = object : CountDownTimer(TimeUnit.MINUTES.toMillis(minutesBetweenTwoDates), 1000){
                 override fun onTick(millisUntilFinished: Long) {
                     val minutesElapsed = getMinutesBetweenTwoDates(acceptedOrder.pickUpTime, System.currentTimeMillis())

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 
 class AccountSettingsLanguageAdapter: RecyclerView.Adapter<AccountSettingsLanguageAdapter.LanguageViewHolder>() {
-    private val checkedKey = "key"
+    private var checkedKey: LocalizationEnum? = null
     var itemClick: ((localeKeyValue: String) -> Unit)? = null
     var languageMap: Map<LocalizationEnum, String> = mapOf()
 
@@ -44,16 +44,14 @@ class AccountSettingsLanguageAdapter: RecyclerView.Adapter<AccountSettingsLangua
         val pairKeyValue = languageMap.toList().unzip()
         val keys = pairKeyValue.first
         holder.languageTitle.text = pairKeyValue.second[position]
-        // The current language's row shows checked, and so does a clicked row, marked through its tag
-        if(holder.languageRadioButton.tag == checkedKey || keys[position] == MPPreference.Languages.getAsEnum()){
+        // The clicked row shows checked, and until a row is clicked the current language's row
+        if(keys[position] == (checkedKey ?: MPPreference.Languages.getAsEnum())){
             holder.languageRadioButton.isChecked = true
-            // The mark is cleared once applied, so the checked state lasts for one bind only.
-            holder.languageRadioButton.tag = null
         } else{
             holder.languageRadioButton.isChecked = false
         }
         holder.languageContainer.onClick {
-            holder.languageRadioButton.tag = checkedKey
+            checkedKey = keys[position]
             notifyDataSetChanged()
             // Uses the key at the position captured when this row was bound, converted with
             // getLocaleRightForm.

@@ -76,11 +76,9 @@ class AdjustmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
-    /**
-     * No notify here; the list is only redrawn by the next addData call.
-     */
     fun clearData() {
         adjustmentList.clear()
+        notifyDataSetChanged()
     }
 
     private fun onBindStandartItem(holder: RecyclerView.ViewHolder, position: Int) {

@@ -21,6 +21,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -280,9 +281,10 @@ class NewOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private fun getPickUpTimeDate(pickUpTime: String?): Date {
         // The pattern carries no time zone, so the text is read in the device's default zone. Text
-        // that does not match the pattern, such as a trailing offset or fraction, fails to parse.
+        // after the pattern, such as an offset or fraction, is left unread; a null or unreadable
+        // time gives the current moment.
         val inFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-        val date = inFormat.parse(pickUpTime)
+        val date = pickUpTime?.let { inFormat.parse(it, ParsePosition(0)) } ?: Date()
         val pickUpMillis = date.time
         val nowMillis = System.currentTimeMillis()
         return date

@@ -47,6 +47,7 @@ class OrderHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @Suppress("unused", "UNUSED_PARAMETER")
     fun clearData() {
         completedOrderLists.clear()
+        notifyDataSetChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -168,7 +169,7 @@ class OrderHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun onBindStandartItem(holder: RecyclerView.ViewHolder, position: Int) {
         holder as OrderViewHolder
         val item = completedOrderLists[position]
-        if (item.orderPlaceTime.isNullOrEmpty()) {
+        if (item.pickUpTime.isNullOrEmpty()) {
             holder.dateTextView.hide()
         } else {
             // Pattern "dd MMM HH:mm" leaves out the year.

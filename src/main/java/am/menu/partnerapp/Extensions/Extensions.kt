@@ -120,7 +120,7 @@ fun <A> RecyclerView.initRecyclerView(context: Context?, adapter: A) {
 //String
 @SuppressLint("SetTextI18n")
 fun String.formatByCurrency(context: Context?): String {
-    return  "${MPPreference.Currency.get()}"
+    return  "$this ${MPPreference.Currency.get()}"
 }
 fun View?.show() {
     this?.visibility = View.VISIBLE

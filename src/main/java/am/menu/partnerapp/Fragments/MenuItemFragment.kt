@@ -25,7 +25,7 @@ class MenuItemFragment : BaseFragment() {
      * Stays empty until onViewCreated reads it from the arguments.
      */
     private var menuId: String = ""
-    val menuItemAdapter: MenuItemAdapter = MenuItemAdapter()
+    var menuItemAdapter: MenuItemAdapter = MenuItemAdapter()
 
 
 
@@ -42,6 +42,7 @@ class MenuItemFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        menuItemAdapter = MenuItemAdapter()
         requireView().findViewById<RecyclerView>(R.id.menuItemRecyclerView)
             ?.initRecyclerView(this.context, menuItemAdapter)
         val bundle = this.arguments
@@ -106,10 +107,10 @@ class MenuItemFragment : BaseFragment() {
     }
 
     /**
-     * Uses the fragment as the lifecycle owner. Each page's content is appended to the adapter.
+     * Uses the view as the lifecycle owner. Each page's content is appended to the adapter.
      */
     private fun getMenuItem(page: Int) {
-        menuViewModel.getMenuById(menuId, page, 20).observe(this, Observer {
+        menuViewModel.getMenuById(menuId, page, 20).observe(viewLifecycleOwner, Observer {
             it?.let { it1 -> menuItemAdapter.addData(it1.content) }
             hideLoading()
         })

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ReviewsFragment : BaseFragment() {
-    private val reviewsAdapter = ReviewsAdapter()
+    private var reviewsAdapter = ReviewsAdapter()
     private val reviewViewModel: ReviewsViewModel by viewModel()
 
     override fun getLayoutId(): Int {
@@ -23,6 +23,7 @@ class ReviewsFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        reviewsAdapter = ReviewsAdapter()
         // The lookup is null-checked, so without this view in the layout the adapter is never
         // attached.
         requireView().findViewById<RecyclerView>(R.id.reviewsRecyclerView)?.let {
@@ -31,7 +32,7 @@ class ReviewsFragment : BaseFragment() {
         requireView().findViewById<AppCompatTextView>(R.id.toolbarTitleTextView).text = getString(R.string.reviews)
 
         // Only page 0 with 20 items is requested; nothing here asks for later pages.
-        reviewViewModel.getReviews(0, 20).observe(this, Observer {
+        reviewViewModel.getReviews(0, 20).observe(viewLifecycleOwner, Observer {
             it?.let {
                 // Only reviews with non-empty text are shown
                 reviewsAdapter.addData(it.reviews.content.filter { it.review.isNotEmpty() })

@@ -140,7 +140,7 @@ public final class NoAnswerRecyclerViewItemExpandedBinding implements ViewBindin
         break missingId;
       }
 
-      id = 2131296756;
+      id = R.id.options_list_recycler;
       RecyclerView optionsListRecycler = rootView.findViewById(id);
       if (optionsListRecycler == null) {
         break missingId;

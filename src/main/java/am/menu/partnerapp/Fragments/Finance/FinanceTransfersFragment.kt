@@ -17,13 +17,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FinanceTransfersFragment : BaseFragment() {
     private val financeViewModel: FinanceViewModel by viewModel()
-    private val financeTransferAdapter = FinanceTransfersAdapter()
+    private var financeTransferAdapter = FinanceTransfersAdapter()
 
     override fun getLayoutId(): Int {
         return R.layout.finance_transfers_fragment_layout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        financeTransferAdapter = FinanceTransfersAdapter()
         requireView().findViewById<RecyclerView>(R.id.financeTransfersRecyclerView)?.let{
             it.initRecyclerView(context, financeTransferAdapter)
         }
@@ -39,7 +40,7 @@ class FinanceTransfersFragment : BaseFragment() {
      * worked out from the wrong size.
      */
     private fun getFinanceTransfers(page: Int) {
-        financeViewModel.getFinanceTransfers(page, 20).observe(this, Observer {
+        financeViewModel.getFinanceTransfers(page, 20).observe(viewLifecycleOwner, Observer {
             it?.let {
                 // Each page's content goes to addData in the order its response arrives.
                 financeTransferAdapter.addData(it.content)

@@ -57,7 +57,7 @@ class OrderHistoryAdjustmentsFragment :
                     }
                 })
             }
-        }
+        } ?: hideLoading()
     }
 
     private fun setupCalendars() {

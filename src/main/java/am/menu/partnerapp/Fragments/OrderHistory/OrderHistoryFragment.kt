@@ -66,7 +66,7 @@ class OrderHistoryFragment : BaseFragment() {
                     }
                 })
             }
-        }
+        } ?: hideLoading()
     }
 
     private fun initRecyclerView() {
