@@ -3,6 +3,7 @@ package am.menu.partnerapp
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -12,8 +13,12 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
 
 /** The Orders screen in MainActivity as the user sees it; shared by the order, push and diagnostics tests. */
 abstract class OrdersScreenTest : BackendTest() {
@@ -54,6 +59,8 @@ abstract class OrdersScreenTest : BackendTest() {
 
 class OrdersTest : OrdersScreenTest() {
 
+    private fun ring(id: Int) = row(accepted, id)!!.findViewById<CircularProgressIndicator>(R.id.circularProgress).progressBackgroundColor
+
     private fun badge() = activity.findViewById<AHBottomNavigation>(R.id.bottomNavigation).getViewAtPosition(1)
         .findViewById<TextView>(R.id.bottom_navigation_notification).text.toString()
 
@@ -74,13 +81,16 @@ class OrdersTest : OrdersScreenTest() {
     @Test
     fun newOrderIsAcceptedRejectedOrGivenANewPickUpTime() {
         val day = pickUpAtNoon(1003)
+        backend.order(1001).remove("pickUpTimeBasic")   // no countdown for it, and a pick-up tomorrow puts it first
+        backend.order(1001).addProperty("pickUpTime", SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(Date(System.currentTimeMillis() + 86_400_000)))
         start()
         open(new, 1001).findViewById<View>(R.id.acceptTextView).performClick()
         waitFor { row(accepted, 1001) != null }
         assertEquals(listOf("ACCEPTED", "21"), listOf(status(1001), badge()))
         // the rows are bound again, in new places: only the overdue order shows red
-        assertEquals(listOf(Color.LTGRAY, Color.LTGRAY, Color.LTGRAY, Color.RED), listOf(1001, 2001, 2002, 2003).map {
-            row(accepted, it)!!.findViewById<CircularProgressIndicator>(R.id.circularProgress).progressBackgroundColor })
+        assertEquals(listOf(Color.LTGRAY, Color.LTGRAY, Color.LTGRAY, Color.RED), listOf(1001, 2001, 2002, 2003).map(::ring))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31))   // 2001's 30-minute countdown ends, on its own row only
+        assertEquals(listOf(Color.LTGRAY, Color.RED), listOf(1001, 2001).map(::ring))
         open(new, 1002).findViewById<View>(R.id.rejectTextView).performClick()
         waitFor { row(list(R.id.rejectedOrdersRecyclerView), 1002) != null }
         assertEquals(listOf("REJECTED", "20"), listOf(status(1002), badge()))
