@@ -141,9 +141,9 @@ class InfoDataRepository(private val context: Context) {
         val database = Firebase.database
         val myRef = database.getReference("app").child("enabled")
         myRef.addValueEventListener(object : ValueEventListener {
-            override fun onDataChange(p0: DataSnapshot) {
+            override fun onDataChange(snapshot: DataSnapshot) {
                 try {
-                    val value = p0.value as Boolean
+                    val value = snapshot.value as Boolean
                     FireBaseLog.set(value)
                 } catch (e: Exception) {
                     FireBaseLog.set(false)
@@ -151,7 +151,7 @@ class InfoDataRepository(private val context: Context) {
                 myRef.removeEventListener(this)
             }
 
-            override fun onCancelled(p0: DatabaseError) {
+            override fun onCancelled(error: DatabaseError) {
             }
 
         })

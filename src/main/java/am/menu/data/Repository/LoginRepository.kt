@@ -17,9 +17,7 @@ class LoginRepository(private var partnersInfoApi: PartnersInfoApi) {
      */
     fun login(loginBody: LoginPostModel) : LiveData<String> {
         val data: MutableLiveData<String> = MutableLiveData()
-        val call =
-            partnersInfoApi.logIn(loginBody)
-        call.enqueue(object : Callback<JsonObject> {
+        partnersInfoApi.logIn(loginBody).enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 val token = response.body()?.get("response")?.takeIf { it.isJsonPrimitive }?.asString
                 data.value = token ?: ""

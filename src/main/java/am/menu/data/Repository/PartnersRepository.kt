@@ -15,10 +15,10 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class PartnersRepository(
-    private val partnerAppInfoApi: PartnersInfoApi) {
+    private val partnersInfoApi: PartnersInfoApi) {
     fun getPartnersInfo(): LiveData<String> {
         val data = MutableLiveData<String>()
-        partnerAppInfoApi.getPartnersInfo().enqueue(object: Callback<ResponseBody> {
+        partnersInfoApi.getPartnersInfo().enqueue(object: Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 data.value = null
                 Log.e("TAGUS","s_0 "+t.message)
@@ -40,7 +40,7 @@ class PartnersRepository(
      */
     fun sendLanguage(languagePostModel: LanguagePostModel): LiveData<Boolean?> {
         val data = MutableLiveData<Boolean?>()
-        partnerAppInfoApi.sendLanguage(languagePostModel).enqueue(object: Callback<ResponseBody> {
+        partnersInfoApi.sendLanguage(languagePostModel).enqueue(object: Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 data.value = false
             }

@@ -53,7 +53,7 @@ sealed class MPPreference<T>(val key: String, val defaultValue: T) {
                     is Float -> it.putFloat(key, value as Float)
                     is Int -> it.putInt(key, value as Int)
                     is Long -> it.putLong(key, value as Long)
-                    is String -> it.putString(key, value as String)
+                    is String -> it.putString(key, value)
                     is Set<*> -> it.putStringSet(key, value as Set<String>)
                 }
             }?.commit()
@@ -69,7 +69,7 @@ sealed class MPPreference<T>(val key: String, val defaultValue: T) {
                     is Float -> it?.getFloat(key, defaultValue as Float) as? String
                     is Int -> it?.getInt(key, defaultValue as Int) as? String
                     is Long -> it?.getLong(key, defaultValue as Long) as? String
-                    is String -> it?.getString(key, defaultValue as String)
+                    is String -> it?.getString(key, defaultValue)
                     is Set<*> -> it?.getStringSet(key, defaultValue as Set<String>) as? String
                     else -> defaultValue
                 }
@@ -109,7 +109,7 @@ sealed class MPPreference<T>(val key: String, val defaultValue: T) {
                     is Float -> it?.getFloat(key, defaultValue as Float) as? String
                     is Int -> it?.getInt(key, defaultValue as Int) as? String
                     is Long -> it?.getLong(key, defaultValue as Long) as? String
-                    is String -> it?.getString(key, defaultValue as String)
+                    is String -> it?.getString(key, defaultValue)
                     is Set<*> -> it?.getStringSet(key, defaultValue as Set<String>) as? String
                     else -> defaultValue
                 }
@@ -139,7 +139,7 @@ sealed class MPPreference<T>(val key: String, val defaultValue: T) {
                     is Float -> it.putFloat(key, value as Float)
                     is Int -> it.putInt(key, value as Int)
                     is Long -> it.putLong(key, value as Long)
-                    is String -> it.putString(key, value as String)
+                    is String -> it.putString(key, value)
                     is Set<*> -> it.putStringSet(key, value as Set<String>)
                 }
             }?.commit()
@@ -158,7 +158,7 @@ sealed class MPPreference<T>(val key: String, val defaultValue: T) {
                     is Float -> it?.getFloat(key, defaultValue as Float) as? String
                     is Int -> it?.getInt(key, defaultValue as Int) as? String
                     is Long -> it?.getLong(key, defaultValue as Long) as? String
-                    is String -> it?.getString(key, defaultValue as String)
+                    is String -> it?.getString(key, defaultValue)
                     is Set<*> -> it?.getStringSet(key, defaultValue as Set<String>) as? String
                     else -> defaultValue
                 }
@@ -172,7 +172,7 @@ sealed class MPPreference<T>(val key: String, val defaultValue: T) {
                     is Float -> it.putFloat(key, value as Float)
                     is Int -> it.putInt(key, value as Int)
                     is Long -> it.putLong(key, value as Long)
-                    is String -> it.putString(key, value as String)
+                    is String -> it.putString(key, value)
                     is Set<*> -> it.putStringSet(key, value as Set<String>)
                 }
             }?.apply()
@@ -192,7 +192,7 @@ sealed class MPPreference<T>(val key: String, val defaultValue: T) {
                     is Float -> it?.getFloat(key, defaultValue as Float) as? String
                     is Int -> it?.getInt(key, defaultValue as Int) as? String
                     is Long -> it?.getLong(key, defaultValue as Long) as? String
-                    is String -> it?.getString(key, defaultValue as String)
+                    is String -> it?.getString(key, defaultValue)
                     is Set<*> -> it?.getStringSet(key, defaultValue as Set<String>) as? String
                     else -> defaultValue
                 }
@@ -206,7 +206,7 @@ sealed class MPPreference<T>(val key: String, val defaultValue: T) {
                     is Float -> it.putFloat(key, value as Float)
                     is Int -> it.putInt(key, value as Int)
                     is Long -> it.putLong(key, value as Long)
-                    is String -> it.putString(key, value as String)
+                    is String -> it.putString(key, value)
                     is Set<*> -> it.putStringSet(key, value as Set<String>)
                 }
             }?.apply()
@@ -224,7 +224,7 @@ sealed class MPPreference<T>(val key: String, val defaultValue: T) {
                     is Float -> it?.getFloat(key, defaultValue as Float) as? String
                     is Int -> it?.getInt(key, defaultValue as Int) as? String
                     is Long -> it?.getLong(key, defaultValue as Long) as? String
-                    is String -> it?.getString(key, defaultValue as String)
+                    is String -> it?.getString(key, defaultValue)
                     is Set<*> -> it?.getStringSet(key, defaultValue as Set<String>) as? String
                     else -> defaultValue
                 }
@@ -238,7 +238,7 @@ sealed class MPPreference<T>(val key: String, val defaultValue: T) {
                     is Float -> it.putFloat(key, value as Float)
                     is Int -> it.putInt(key, value as Int)
                     is Long -> it.putLong(key, value as Long)
-                    is String -> it.putString(key, value as String)
+                    is String -> it.putString(key, value)
                     is Set<*> -> it.putStringSet(key, value as Set<String>)
                 }
             }?.apply()
@@ -252,7 +252,7 @@ sealed class MPPreference<T>(val key: String, val defaultValue: T) {
         override fun get(): Boolean {
             return preference.let {
                 when (defaultValue as Any?) {
-                    is Boolean -> it?.getBoolean(key, defaultValue as Boolean) as? Boolean
+                    is Boolean -> it?.getBoolean(key, defaultValue) as? Boolean
                     is Float -> it?.getFloat(key, defaultValue as Float) as? Boolean
                     is Int -> it?.getInt(key, defaultValue as Int) as? Boolean
                     is Long -> it?.getLong(key, defaultValue as Long) as? Boolean
@@ -289,7 +289,7 @@ sealed class MPPreference<T>(val key: String, val defaultValue: T) {
                     is Float -> it?.getFloat(key, defaultValue as Float) as? String
                     is Int -> it?.getInt(key, defaultValue as Int) as? String
                     is Long -> it?.getLong(key, defaultValue as Long) as? String
-                    is String -> it?.getString(key, defaultValue as String)
+                    is String -> it?.getString(key, defaultValue)
                     is Set<*> -> it?.getStringSet(key, defaultValue as Set<String>) as? String
                     else -> defaultValue
                 }
@@ -317,7 +317,7 @@ sealed class MPPreference<T>(val key: String, val defaultValue: T) {
                     is Float -> it.putFloat(key, value as Float)
                     is Int -> it.putInt(key, value as Int)
                     is Long -> it.putLong(key, value as Long)
-                    is String -> it.putString(key, value as String)
+                    is String -> it.putString(key, value)
                     is Set<*> -> it.putStringSet(key, value as Set<String>)
                 }
             }?.apply()
@@ -330,7 +330,7 @@ sealed class MPPreference<T>(val key: String, val defaultValue: T) {
                     is Float -> it.putFloat(key, value as Float)
                     is Int -> it.putInt(key, value as Int)
                     is Long -> it.putLong(key, value as Long)
-                    is String -> it.putString(key, value as String)
+                    is String -> it.putString(key, value)
                     is Set<*> -> it.putStringSet(key, value as Set<String>)
                 }
             }?.apply()
@@ -348,7 +348,7 @@ sealed class MPPreference<T>(val key: String, val defaultValue: T) {
                     is Float -> it?.getFloat(key, defaultValue as Float) as? String
                     is Int -> it?.getInt(key, defaultValue as Int) as? String
                     is Long -> it?.getLong(key, defaultValue as Long) as? String
-                    is String -> it?.getString(key, defaultValue as String)
+                    is String -> it?.getString(key, defaultValue)
                     is Set<*> -> it?.getStringSet(key, defaultValue as Set<String>) as? String
                     else -> defaultValue
                 }
@@ -362,7 +362,7 @@ sealed class MPPreference<T>(val key: String, val defaultValue: T) {
                     is Float -> it.putFloat(key, value as Float)
                     is Int -> it.putInt(key, value as Int)
                     is Long -> it.putLong(key, value as Long)
-                    is String -> it.putString(key, value as String)
+                    is String -> it.putString(key, value)
                     is Set<*> -> it.putStringSet(key, value as Set<String>)
                 }
             }?.apply()
@@ -377,7 +377,7 @@ sealed class MPPreference<T>(val key: String, val defaultValue: T) {
         override fun get(): Boolean {
             return preference.let {
                 when (defaultValue as Any?) {
-                    is Boolean -> it?.getBoolean(key, defaultValue as Boolean) as? Boolean
+                    is Boolean -> it?.getBoolean(key, defaultValue) as? Boolean
                     is Float -> it?.getFloat(key, defaultValue as Float) as? Boolean
                     is Int -> it?.getInt(key, defaultValue as Int) as? Boolean
                     is Long -> it?.getLong(key, defaultValue as Long) as? Boolean
@@ -415,7 +415,7 @@ sealed class MPPreference<T>(val key: String, val defaultValue: T) {
             // from there. Each call re-reads the stored flag and pushes it to existing observers.
             hasUnreadMessage.value = preference.let {
                 when (defaultValue as Any?) {
-                    is Boolean -> it?.getBoolean(key, defaultValue as Boolean) as? Boolean
+                    is Boolean -> it?.getBoolean(key, defaultValue) as? Boolean
                     is Float -> it?.getFloat(key, defaultValue as Float) as? Boolean
                     is Int -> it?.getInt(key, defaultValue as Int) as? Boolean
                     is Long -> it?.getLong(key, defaultValue as Long) as? Boolean

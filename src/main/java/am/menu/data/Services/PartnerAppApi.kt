@@ -110,9 +110,7 @@ interface PartnerAppApi {
         // Each call asks AppConfig for a Retrofit and builds a new proxy from it.
         fun create(): PartnerAppApi {
 
-            val retrofit = AppConfig.createRetrofit()
-
-            return retrofit.create(PartnerAppApi::class.java)
+            return AppConfig.createRetrofit().create(PartnerAppApi::class.java)
         }
     }
 }

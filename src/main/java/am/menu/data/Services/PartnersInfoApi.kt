@@ -37,9 +37,7 @@ interface PartnersInfoApi {
 
         fun create(): PartnersInfoApi {
 
-            val retrofit = AppConfig.createRetrofit()
-
-            return retrofit.create(PartnersInfoApi::class.java)
+            return AppConfig.createRetrofit().create(PartnersInfoApi::class.java)
         }
     }
 

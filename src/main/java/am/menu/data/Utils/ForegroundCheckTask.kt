@@ -111,7 +111,7 @@ class ForegroundCheckTask(private val newOrderId: Any?) : AsyncTask<Context, Voi
     private fun ref(): DatabaseReference? {
         return try {
             val base = MPPreference.BaseUrl.get().split("/", ".")[4]
-            Firebase.database.getReference("app").child("$base")
+            Firebase.database.getReference("app").child(base)
         } catch (e: Exception) {
             null
         }

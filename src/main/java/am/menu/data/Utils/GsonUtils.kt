@@ -19,28 +19,21 @@ object GsonUtils {
      * Malformed JSON makes Gson throw JsonSyntaxException, and none of these parsers catch it.
      */
     public fun orderHistoryParser(json: String): OrdersModel {
-        val ordersModel: OrdersModel = gson.fromJson(json, OrdersModel::class.java)
-        return ordersModel
+        return gson.fromJson(json, OrdersModel::class.java)
     }
 
     public fun financeTransfersParser(json: String): FinanceTransfersModel {
-        val financeTransfersModel: FinanceTransfersModel =
-            gson.fromJson(json, FinanceTransfersModel::class.java)
-        return financeTransfersModel
+        return gson.fromJson(json, FinanceTransfersModel::class.java)
     }
 
     public fun orderByIdParser(json: String): OrderIDModel {
-        val model: OrderIDModel
-        model = gson.fromJson(json, OrderIDModel::class.java)
-        return model
+        return gson.fromJson(json, OrderIDModel::class.java)
     }
 
     public fun partnersInfoParser(json: String): PartnersInfoModel? {
         // Empty input returns null without calling Gson.
         if (json.isNullOrEmpty()) return null
-        val model: PartnersInfoModel
-        model = gson.fromJson(json, PartnersInfoModel::class.java)
-        return model
+        return gson.fromJson(json, PartnersInfoModel::class.java)
     }
 
     /**
@@ -66,8 +59,6 @@ object GsonUtils {
      */
     public fun partnersInfoParser(partnersInfoModel: PartnersInfoModel?): String {
         if (partnersInfoModel == null) return ""
-        val json: String
-        json = gson.toJson(partnersInfoModel)
-        return json
+        return gson.toJson(partnersInfoModel)
     }
 }
