@@ -193,8 +193,6 @@ public final class AcceptedOrderRecyclerViewItemExpandedBinding implements ViewB
         break missingId;
       }
 
-      // The resource id uses an underscore while the field is camel case, so renaming one does not
-      // rename the other.
       id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {

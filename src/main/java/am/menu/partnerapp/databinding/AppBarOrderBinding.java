@@ -62,8 +62,6 @@ public final class AppBarOrderBinding implements ViewBinding {
     // Looks up each required view; on the first missing one, breaks out with its id.
     int id;
     missingId: {
-      // The layout id is bottom_navigation; the field drops the underscore, so searching for the
-      // field name will not find the id in XML.
       id = R.id.bottomNavigation;
       AHBottomNavigation bottomNavigation = rootView.findViewById(id);
       if (bottomNavigation == null) {

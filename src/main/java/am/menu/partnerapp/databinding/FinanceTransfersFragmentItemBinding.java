@@ -72,19 +72,19 @@ public final class FinanceTransfersFragmentItemBinding implements ViewBinding {
     // Lookups run in field order, so only the first missing view is named in the exception.
     missingId: {
       id = R.id.dateTextView;
-      AppCompatTextView dateTextView = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView dateTextView = rootView.findViewById(id);
       if (dateTextView == null) {
         break missingId;
       }
 
       id = R.id.idTextView;
-      AppCompatTextView idTextView = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView idTextView = rootView.findViewById(id);
       if (idTextView == null) {
         break missingId;
       }
 
       id = R.id.moneyTextView;
-      AppCompatTextView moneyTextView = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView moneyTextView = rootView.findViewById(id);
       if (moneyTextView == null) {
         break missingId;
       }

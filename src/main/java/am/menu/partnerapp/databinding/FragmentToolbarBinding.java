@@ -59,7 +59,7 @@ public final class FragmentToolbarBinding implements ViewBinding {
     // the read of id after the block.
     missingId: {
       id = R.id.backArrowImageView;
-      AppCompatImageView backArrowImageView = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView backArrowImageView = rootView.findViewById(id);
       if (backArrowImageView == null) {
         break missingId;
       }

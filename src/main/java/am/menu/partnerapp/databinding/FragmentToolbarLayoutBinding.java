@@ -65,7 +65,7 @@ public final class FragmentToolbarLayoutBinding implements ViewBinding {
       // findViewById searches the root and all its descendants, so a view nested at any depth is
       // found.
       id = R.id.backImageView;
-      AppCompatImageView backImageView = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView backImageView = rootView.findViewById(id);
       if (backImageView == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class FragmentToolbarLayoutBinding implements ViewBinding {
       // If the back image is missing, this lookup never runs. Supplying one missing view can
       // reveal the next.
       id = R.id.toolbarTitleTextView;
-      AppCompatTextView toolbarTitleTextView = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView toolbarTitleTextView = rootView.findViewById(id);
       if (toolbarTitleTextView == null) {
         break missingId;
       }

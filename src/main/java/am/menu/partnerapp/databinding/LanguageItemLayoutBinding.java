@@ -72,7 +72,7 @@ public final class LanguageItemLayoutBinding implements ViewBinding {
       // Any new break must come after an assignment to id, or Java's definite-assignment rule
       // rejects the read after the block.
       id = R.id.languageRadioButton;
-      AppCompatRadioButton languageRadioButton = (AppCompatRadioButton) rootView.findViewById(id);
+      AppCompatRadioButton languageRadioButton = rootView.findViewById(id);
       if (languageRadioButton == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class LanguageItemLayoutBinding implements ViewBinding {
       // Reached only when the radio button was found. A missing title is reported by its own
       // resource name.
       id = R.id.languageTitle;
-      AppCompatTextView languageTitle = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView languageTitle = rootView.findViewById(id);
       if (languageTitle == null) {
         break missingId;
       }

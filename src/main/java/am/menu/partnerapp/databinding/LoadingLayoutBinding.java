@@ -63,7 +63,7 @@ public final class LoadingLayoutBinding implements ViewBinding {
       id = R.id.appProgressBar;
       // A view with this id but of another type throws ClassCastException here rather than the
       // missing-view message.
-      ProgressBar appProgressBar = (ProgressBar) rootView.findViewById(id);
+      ProgressBar appProgressBar = rootView.findViewById(id);
       if (appProgressBar == null) {
         break missingId;
       }

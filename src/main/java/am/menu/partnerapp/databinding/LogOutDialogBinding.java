@@ -61,13 +61,13 @@ public final class LogOutDialogBinding implements ViewBinding {
     missingId: {
       // cancel is checked before logOutBtn. If both are missing, only cancel is named.
       id = R.id.cancel;
-      AppCompatTextView cancel = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.logOutBtn;
-      AppCompatTextView logOutBtn = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView logOutBtn = rootView.findViewById(id);
       if (logOutBtn == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class MainToolbarLayoutBinding implements ViewBinding {
     missingId: {
       // The burger icon is required. The binding is never built while any listed view is absent.
       id = R.id.burgerImageView;
-      AppCompatImageView burgerImageView = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView burgerImageView = rootView.findViewById(id);
       if (burgerImageView == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class MainToolbarLayoutBinding implements ViewBinding {
       // The same id name is used by FragmentToolbarLayoutBinding, but each lookup is scoped to its
       // own root.
       id = R.id.toolbarTitleTextView;
-      AppCompatTextView toolbarTitleTextView = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView toolbarTitleTextView = rootView.findViewById(id);
       if (toolbarTitleTextView == null) {
         break missingId;
       }

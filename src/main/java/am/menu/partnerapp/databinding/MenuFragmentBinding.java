@@ -61,7 +61,7 @@ public final class MenuFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.menuRecyclerView;
-      RecyclerView menuRecyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView menuRecyclerView = rootView.findViewById(id);
       if (menuRecyclerView == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class MenuFragmentBinding implements ViewBinding {
       id = R.id.toolbarContainer;
       // Unlike the transfers item, toolbarContainer here is a child found by id, not the root. A
       // non-CardView with this id throws ClassCastException.
-      CardView toolbarContainer = (CardView) rootView.findViewById(id);
+      CardView toolbarContainer = rootView.findViewById(id);
       if (toolbarContainer == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class MenuItemFragmentLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.menuItemRecyclerView;
-      RecyclerView menuItemRecyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView menuItemRecyclerView = rootView.findViewById(id);
       if (menuItemRecyclerView == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class MenuItemRecyclerViewItemBinding implements ViewBinding {
       // activeSwitch is looked up before menuItemTextView, so it is the one reported if both are
       // missing.
       id = R.id.activeSwitch;
-      SwitchCompat activeSwitch = (SwitchCompat) rootView.findViewById(id);
+      SwitchCompat activeSwitch = rootView.findViewById(id);
       if (activeSwitch == null) {
         break missingId;
       }
 
       id = R.id.menuItemTextView;
-      AppCompatTextView menuItemTextView = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView menuItemTextView = rootView.findViewById(id);
       if (menuItemTextView == null) {
         break missingId;
       }

@@ -75,7 +75,7 @@ public final class NewOrderRecyclerViewItemBinding implements ViewBinding {
   public static NewOrderRecyclerViewItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
-    // id_textView, partnerName and priceTextView are ids shared with other layouts. Each lookup
+    // idTextView, partnerName and priceTextView are ids shared with other layouts. Each lookup
     // searches only rootView's tree, so every match comes from this layout.
     missingId: {
       id = R.id.idTextView;

@@ -64,7 +64,7 @@ public final class NoAnswerOrderRecyclerViewItemBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      // id_textView and priceTextView also appear in new_order_recycler_view_item. findViewById
+      // idTextView and priceTextView also appear in new_order_recycler_view_item. findViewById
       // searches only this root's tree.
       id = R.id.idTextView;
       AppCompatTextView idTextView = rootView.findViewById(id);

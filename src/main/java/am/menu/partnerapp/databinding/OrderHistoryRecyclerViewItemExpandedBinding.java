@@ -156,8 +156,6 @@ public final class OrderHistoryRecyclerViewItemExpandedBinding implements ViewBi
         break missingId;
       }
 
-      // The field placeTimeContainer is bound from the id place_Time_Container. Renaming either
-      // the field or the XML id without the other breaks this lookup.
       id = R.id.placeTimeContainer;
       LinearLayoutCompat placeTimeContainer = rootView.findViewById(id);
       if (placeTimeContainer == null) {

@@ -63,13 +63,13 @@ public final class ProductOptionsItemBinding implements ViewBinding {
         // the first missing view.
         missingId: {
             id = R.id.optionName;
-            AppCompatTextView optionName = (AppCompatTextView) rootView.findViewById(id);
+            AppCompatTextView optionName = rootView.findViewById(id);
             if (optionName == null) {
                 break missingId;
             }
 
             id = R.id.optionPrice;
-            AppCompatTextView optionPrice = (AppCompatTextView) rootView.findViewById(id);
+            AppCompatTextView optionPrice = rootView.findViewById(id);
             if (optionPrice == null) {
                 break missingId;
             }

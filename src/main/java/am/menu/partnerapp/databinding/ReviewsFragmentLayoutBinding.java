@@ -59,7 +59,7 @@ public final class ReviewsFragmentLayoutBinding implements ViewBinding {
         // exception message.
         missingId: {
             id = R.id.reviewsRecyclerView;
-            RecyclerView reviewsRecyclerView = (RecyclerView) rootView.findViewById(id);
+            RecyclerView reviewsRecyclerView = rootView.findViewById(id);
             if (reviewsRecyclerView == null) {
                 break missingId;
             }

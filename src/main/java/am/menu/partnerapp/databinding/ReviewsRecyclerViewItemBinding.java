@@ -77,19 +77,19 @@ public final class ReviewsRecyclerViewItemBinding implements ViewBinding {
         // exception.
         missingId: {
             id = R.id.dateTextView;
-            AppCompatTextView dateTextView = (AppCompatTextView) rootView.findViewById(id);
+            AppCompatTextView dateTextView = rootView.findViewById(id);
             if (dateTextView == null) {
                 break missingId;
             }
 
             id = R.id.nameReviewersTextView;
-            AppCompatTextView nameReviewersTextView = (AppCompatTextView) rootView.findViewById(id);
+            AppCompatTextView nameReviewersTextView = rootView.findViewById(id);
             if (nameReviewersTextView == null) {
                 break missingId;
             }
 
             id = R.id.reviewersTextView;
-            AppCompatTextView reviewersTextView = (AppCompatTextView) rootView.findViewById(id);
+            AppCompatTextView reviewersTextView = rootView.findViewById(id);
             if (reviewersTextView == null) {
                 break missingId;
             }

@@ -90,37 +90,37 @@ public final class SignInLayoutBinding implements ViewBinding {
             id = R.id.languageSpinner;
             // The cast throws ClassCastException if the layout declares this ID on a view of
             // another type; the same holds for each lookup below.
-            MaterialSpinner languageSpinner = (MaterialSpinner) rootView.findViewById(id);
+            MaterialSpinner languageSpinner = rootView.findViewById(id);
             if (languageSpinner == null) {
                 break missingId;
             }
 
             id = R.id.passwordEditText;
-            AppCompatEditText passwordEditText = (AppCompatEditText) rootView.findViewById(id);
+            AppCompatEditText passwordEditText = rootView.findViewById(id);
             if (passwordEditText == null) {
                 break missingId;
             }
 
             id = R.id.passwordInputLayout;
-            TextInputLayout passwordInputLayout = (TextInputLayout) rootView.findViewById(id);
+            TextInputLayout passwordInputLayout = rootView.findViewById(id);
             if (passwordInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.signIn;
-            AppCompatTextView signIn = (AppCompatTextView) rootView.findViewById(id);
+            AppCompatTextView signIn = rootView.findViewById(id);
             if (signIn == null) {
                 break missingId;
             }
 
             id = R.id.userNameEditText;
-            AppCompatEditText userNameEditText = (AppCompatEditText) rootView.findViewById(id);
+            AppCompatEditText userNameEditText = rootView.findViewById(id);
             if (userNameEditText == null) {
                 break missingId;
             }
 
             id = R.id.userNameInputLayout;
-            TextInputLayout userNameInputLayout = (TextInputLayout) rootView.findViewById(id);
+            TextInputLayout userNameInputLayout = rootView.findViewById(id);
             if (userNameInputLayout == null) {
                 break missingId;
             }
