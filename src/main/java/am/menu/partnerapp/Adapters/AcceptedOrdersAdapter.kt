@@ -91,15 +91,15 @@ class AcceptedOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
         acceptedOrdersModel.sortBy { item->getProgress(item) }
     }
 
-    // Percentage of the pick-up window that is still left
+    // Percentage of the pick-up window that has already passed
     private fun getProgress(order: OrdersModel.Content): Double {
         // Example: placed 10:00, pick-up 10:30, now 10:20 gives 30 and 10, so 100 - 10 / 30.0 *
         // 100 = 66.7. A zero-minute window gives an infinite or NaN value instead of an exception.
         val pickUp = order.pickUpTime
         val orderPlaceTime = order.orderPlaceTime
         val minutesBetweenTwoDates = getMinutesBetweenTwoDates(pickUp, Utils.getDate(orderPlaceTime).time)
-        val minutesElapsed = getMinutesBetweenTwoDates(pickUp, System.currentTimeMillis())
-        return 100 - minutesElapsed / minutesBetweenTwoDates.toDouble() * 100
+        val minutesLeft = getMinutesBetweenTwoDates(pickUp, System.currentTimeMillis())
+        return 100 - minutesLeft / minutesBetweenTwoDates.toDouble() * 100
     }
 
     override fun getItemCount(): Int {
@@ -152,7 +152,7 @@ class AcceptedOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                 // left in the red expired state.
                 progressBar.progress = 0
                 progressBar.progressDrawable = progressBar.context.getDrawable(R.drawable.prog_bg)
-                progressBarTimerTextViewExpanded.text = "${0} ${holder.itemView.context.getString(R.string.min)}"
+                progressBarTimerTextViewExpanded.text = "0 ${holder.itemView.context.getString(R.string.min)}"
                 progressBarTimerTextViewExpanded.setTextColor(Color.GREEN)
 
                 optionsListRecycler.layoutManager = LinearLayoutManager(holder.itemView.context)
@@ -163,7 +163,7 @@ class AcceptedOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                         this.position = position
                         viewType = VIEW_TYPE_STANDART
                     }
-                    (holder as? ExpandedViewHolder)?.expandedItemTimer?.cancel()
+                    holder.expandedItemTimer?.cancel()
                     notifyItemChanged(position)
                 }
                 // Cancels the countdown so it stops writing into the holder once the row is
@@ -174,7 +174,7 @@ class AcceptedOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                         this.position = position
                         viewType = VIEW_TYPE_STANDART
                     }
-                    (holder as? ExpandedViewHolder)?.expandedItemTimer?.cancel()
+                    holder.expandedItemTimer?.cancel()
                     notifyItemChanged(position)
                 }
                 readyTextView.onClick {
@@ -187,7 +187,7 @@ class AcceptedOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
             acceptedOrdersModel[position].apply {
                 titleTextViewExpanded.text = getPartnerNameFromItem(this)
-                (holder as? ExpandedViewHolder)?.expandedItemTimer?.cancel()
+                holder.expandedItemTimer?.cancel()
                 // Returning here ends the whole bind, so no timer is started for this row.
                 if (pickUpTimeBasic == null) return
                 if (orderPlaceTime == null) return
@@ -197,39 +197,38 @@ class AcceptedOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                 // left. The onTick check, not the timer length, decides when the row shows as
                 // expired. If the window is negative, CountDownTimer.start calls onFinish at once.
                 val minutesBetweenTwoDates = getMinutesBetweenTwoDates(pickUpTime, orderPlaceDate)
-                setTimeValues(holder as ExpandedViewHolder, this)
-                (holder as? ExpandedViewHolder)?.expandedItemTimer =
+                setTimeValues(holder, this)
+                holder.expandedItemTimer =
                     object : CountDownTimer(TimeUnit.MINUTES.toMillis(minutesBetweenTwoDates), 1000) {
                         override fun onTick(millisUntilFinished: Long) {
                             val minutesBetweenTwoDates = getMinutesBetweenTwoDates(pickUpTime, Utils.getDate(orderPlaceTime).time)
-                            val minutesElapsed = getMinutesBetweenTwoDates(pickUpTime, System.currentTimeMillis())
+                            val minutesLeft = getMinutesBetweenTwoDates(pickUpTime, System.currentTimeMillis())
                             // toInt truncates. ProgressBar clamps values outside its range.
-                            val progress = 100 - minutesElapsed / minutesBetweenTwoDates.toDouble() * 100
+                            val progress = 100 - minutesLeft / minutesBetweenTwoDates.toDouble() * 100
                             // The animated setProgress(int, boolean) overload exists only from API
                             // 24.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                (holder as ExpandedViewHolder).progressBar.setProgress(progress.toInt(),
+                                holder.progressBar.setProgress(progress.toInt(),
                                     true
                                 )
                             } else {
-                                (holder as ExpandedViewHolder).progressBar.progress = progress.toInt()
+                                holder.progressBar.progress = progress.toInt()
                             }
-                            // minutesElapsed is the number of minutes left until pick-up, and it
-                            // is what the text shows.
-                            if (minutesElapsed > 0 && minutesBetweenTwoDates > minutesElapsed) {
-                                (holder as ExpandedViewHolder).progressBarTimerTextViewExpanded.text =
-                                    getTimeWithDate(holder.itemView.context, minutesElapsed)
+                            // The text shows the minutes left until pick-up.
+                            if (minutesLeft > 0 && minutesBetweenTwoDates > minutesLeft) {
+                                holder.progressBarTimerTextViewExpanded.text =
+                                    getTimeWithDate(holder.itemView.context, minutesLeft)
                             } else {
-                                onExpandedItemTimeExpired(holder as ExpandedViewHolder)
+                                onExpandedItemTimeExpired(holder)
                             }
                         }
 
                         override fun onFinish() {
-                            onExpandedItemTimeExpired(holder as ExpandedViewHolder)
+                            onExpandedItemTimeExpired(holder)
                             cancel()
                         }
                     }
-                (holder as? ExpandedViewHolder)?.expandedItemTimer?.start()
+                holder.expandedItemTimer?.start()
             }
         }
     }
@@ -249,17 +248,17 @@ class AcceptedOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
      * Zero days or hours leave blank parts with extra spaces.
      */
     private fun getTimeWithDate(context: Context, time: Long): String {
-        val days = time / (24 * 60)
+        val days = time / DAY_MIN
         val daysString = if(days > 0) "$days d" else ""
-        val hour = (time % (24 * 60)) / 60
+        val hour = (time % DAY_MIN) / MIN
         val hourString = if(hour > 0) "$hour h" else ""
-        val minutes = (time % (24 * 60)) % 60
+        val minutes = (time % DAY_MIN) % MIN
         return "$daysString $hourString $minutes ${context.getString(R.string.min)}"
     }
 
     internal fun onExpandedItemTimeExpired(holder: ExpandedViewHolder) {
         holder.progressBar.progress = 100
-        holder.progressBarTimerTextViewExpanded.text = "${0} ${holder.itemView.context.getString(R.string.min)}"
+        holder.progressBarTimerTextViewExpanded.text = "0 ${holder.itemView.context.getString(R.string.min)}"
         holder.progressBarTimerTextViewExpanded.setTextColor(Color.RED)
         holder.progressBar.progressDrawable = holder.progressBar.context.getDrawable(R.drawable.red_prog_bg)
 
@@ -316,9 +315,9 @@ class AcceptedOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
             this.timer = object : CountDownTimer(TimeUnit.MINUTES.toMillis(minutesBetweenTwoDates), 1000){
                 override fun onTick(millisUntilFinished: Long) {
-                    val minutesElapsed = getMinutesBetweenTwoDates(acceptedOrder.pickUpTime, System.currentTimeMillis())
-                    if(minutesElapsed > 0 && minutesBetweenTwoDates > minutesElapsed) {
-                        circularProgress.setProgress(minutesElapsed.toDouble(), minutesBetweenTwoDates.toDouble())
+                    val minutesLeft = getMinutesBetweenTwoDates(acceptedOrder.pickUpTime, System.currentTimeMillis())
+                    if(minutesLeft > 0 && minutesBetweenTwoDates > minutesLeft) {
+                        circularProgress.setProgress(minutesLeft.toDouble(), minutesBetweenTwoDates.toDouble())
                     } else {
                         endPickUpTimeForStandartItem(this@apply)
                     }

@@ -159,31 +159,29 @@ class AdjustmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
     private fun addOrderDescriptions(holder: ExpandedViewHolder, product: OrderIDModel.Product) {
-        var prSting = ""
-        val inflater = holder.itemView.context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
-        val parent = inflater as LayoutInflater
-        val productLayout = parent.inflate(R.layout.order_option_item, null)
-        val productprice = productLayout.findViewById(R.id.priceTextViewExpanded) as AppCompatTextView
-        val pr = product.price.toString() + "  " + MPPreference.Currency.get()
-        productprice.text = pr
-        val wr = "<i>" + product.quantity + "x" + " </i> " + "<b>" + product.labels[App.currentLanguage] + "</b>"
-        (productLayout.findViewById(R.id.optionNameExpanded) as TextView).text = Html.fromHtml(wr)
+        var optionsText = ""
+        val inflater = holder.itemView.context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val productLayout = inflater.inflate(R.layout.order_option_item, null)
+        val priceTextView = productLayout.findViewById(R.id.priceTextViewExpanded) as AppCompatTextView
+        priceTextView.text = product.price.toString() + "  " + MPPreference.Currency.get()
+        val productName = "<i>" + product.quantity + "x" + " </i> " + "<b>" + product.labels[App.currentLanguage] + "</b>"
+        (productLayout.findViewById(R.id.optionNameExpanded) as TextView).text = Html.fromHtml(productName)
         // Each choice label ends in a newline, e.g. choices "A" and "B" give "A\nB\n". No choices
         // leave the string empty, which hides the options view.
         for (option in product.options) {
             for (choice in option.choices) {
-                prSting += choice.labels[App.currentLanguage] + "\n"
+                optionsText += choice.labels[App.currentLanguage] + "\n"
             }
         }
         if (!TextUtils.isEmpty(product.comment)) {
             productLayout.findViewById<AppCompatTextView>(R.id.productCommentTextViewExpanded).text = "\"" + product.comment + "\""
             productLayout.findViewById<AppCompatTextView>(R.id.productCommentTextViewExpanded).visibility = View.VISIBLE
         } else productLayout.findViewById<AppCompatTextView>(R.id.productCommentTextViewExpanded).visibility = View.GONE
-        if (TextUtils.isEmpty(prSting)) {
+        if (TextUtils.isEmpty(optionsText)) {
             productLayout.findViewById<AppCompatTextView>(R.id.optionsTextViewExpanded).hide()
         } else {
             productLayout.findViewById<AppCompatTextView>(R.id.optionsTextViewExpanded).show()
-            productLayout.findViewById<AppCompatTextView>(R.id.optionsTextViewExpanded).text = prSting
+            productLayout.findViewById<AppCompatTextView>(R.id.optionsTextViewExpanded).text = optionsText
         }
         holder.optionsListContainer.addView(productLayout)
     }
@@ -209,14 +207,13 @@ class AdjustmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Reuses the position recorded by the last row click, so this only expands the right row
         // after that click. adjustmentId must equal that row's item id, or getItemViewType keeps
         // it standard.
-        val newItemPos = expandedItemInfo.position
-        updateViewType(VIEW_TYPE_EXPANDED, newItemPos, adjustmentId)
+        updateViewType(VIEW_TYPE_EXPANDED, expandedItemInfo.position, adjustmentId)
     }
 
-    private fun updateViewType(viewType: Int, position: Int, i: Int) {
+    private fun updateViewType(viewType: Int, position: Int, adjustmentId: Int) {
         expandedItemInfo.viewType = viewType
         expandedItemInfo.position = position
-        expandedItemInfo.adjustmentId = i
+        expandedItemInfo.adjustmentId = adjustmentId
         notifyItemChanged(expandedItemInfo.position) // expanded view
     }
 

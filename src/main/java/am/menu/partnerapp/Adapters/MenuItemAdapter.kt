@@ -49,7 +49,7 @@ class MenuItemAdapter : RecyclerView.Adapter<MenuItemAdapter.MenuItemViewHolder>
     override fun onBindViewHolder(holder: MenuItemViewHolder, position: Int) {
         val content = menuIdModel[position]
         holder.menuItemTextView.text = content.labels[App.currentLanguage]
-        // The switch shows the stored flag, so after setdata the rebind displays the new state.
+        // The switch shows the stored flag, so after setData the rebind displays the new state.
         holder.activeSwitch.isChecked = content.active
         holder.itemView.onClick {
             // Passes the same Content object that the list holds.
@@ -61,7 +61,7 @@ class MenuItemAdapter : RecyclerView.Adapter<MenuItemAdapter.MenuItemViewHolder>
      * Updates the active flag of every row whose id matches, in place. With no match nothing
      * changes, but the list is still fully redrawn.
      */
-    fun setdata(it: MenuItemPostModel) {
+    fun setData(it: MenuItemPostModel) {
         menuIdModel.forEach { list ->
             if (it.id == list.id){
               list.active = it.isActive

@@ -34,7 +34,7 @@ class NewOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var orderIDModel: OrderIDModel? = null
 
     var clickAccept: ((id: Int) -> Unit)? = null
-    var clickRejectt: ((id: Int) -> Unit)? = null
+    var clickReject: ((id: Int) -> Unit)? = null
     var clickChangePickUpTime: ((id: Int, pickUpTime: Date) -> Unit)? = null
     var clickItem: ((id: Int) -> Unit)? = null
     private val partnerName: String? = MPPreference.PartnerAppInfo.getAsObject()?.labels?.get(App.currentLanguage)
@@ -151,14 +151,14 @@ class NewOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     clickAccept?.invoke(order.id)
                 }
                 rejectTextView.onClick {
-                    clickRejectt?.invoke(order.id)
+                    clickReject?.invoke(order.id)
                 }
                 changePickUpTimeExpanded.onClick {
                     clickChangePickUpTime?.invoke(order.id, getPickUpTimeDate(order.pickUpTime))
                 }
                 optionsListRecycler.apply {
                     layoutManager = LinearLayoutManager(holder.itemView.context)
-                    // Closing the products list collapses the row, the same as tapping it.
+                    // Tapping a product collapses the row, the same as tapping the row.
                     adapter = NewOrderProductsAdapter(products = it.products, onItemClick = {
                         expandedItemInfo.orderId = order.id
                         expandedItemInfo.position = position

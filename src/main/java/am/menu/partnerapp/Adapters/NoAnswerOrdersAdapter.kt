@@ -33,7 +33,7 @@ class NoAnswerOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var buttonText: String? = null
 
-    private var acceptedOrdersModel = ArrayList<OrdersModel.Content>()
+    private var orders = ArrayList<OrdersModel.Content>()
 
     internal var orderIDModel: OrderIDModel? = null
 
@@ -55,7 +55,7 @@ class NoAnswerOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         return if (viewType == VIEW_TYPE_STANDART) {
 
-            AcceptedOrdersViewHolder(LayoutInflater.from(parent.context)
+            OrderViewHolder(LayoutInflater.from(parent.context)
                 .inflate(R.layout.no_answer_order_recycler_view_item, parent, false))
 
         } else if (viewType == VIEW_TYPE_EXPANDED) {
@@ -65,7 +65,7 @@ class NoAnswerOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         } else {
 
-            AcceptedOrdersViewHolder(LayoutInflater.from(parent.context)
+            OrderViewHolder(LayoutInflater.from(parent.context)
                 .inflate(R.layout.accepted_order_recycler_view_item, parent, false))
         }
     }
@@ -75,13 +75,13 @@ class NoAnswerOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * equals, and toSet keeps the order of first appearance. For example, [A, B] plus [B, C] gives
      * [A, B, C].
      */
-    fun setData(acceptedOrdersModel: List<OrdersModel.Content>) {
-        this.acceptedOrdersModel.addAll(acceptedOrdersModel)
-        this.acceptedOrdersModel = ArrayList(this.acceptedOrdersModel.toSet())
+    fun setData(orders: List<OrdersModel.Content>) {
+        this.orders.addAll(orders)
+        this.orders = ArrayList(this.orders.toSet())
         notifyDataSetChanged()
     }
 
-    override fun getItemCount() = acceptedOrdersModel.size.orZero()
+    override fun getItemCount() = orders.size.orZero()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
@@ -105,7 +105,7 @@ class NoAnswerOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * positions shift.
      */
     fun removeOrderById(orderId: Int) {
-        acceptedOrdersModel?.iterator()?.let { iterator ->
+        orders?.iterator()?.let { iterator ->
             while (iterator.hasNext()) {
                 if (iterator.next().id == orderId) {
                     iterator.remove()
@@ -119,7 +119,7 @@ class NoAnswerOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private fun onBindeExpandedItem(holder: RecyclerView.ViewHolder, position: Int) {
 
-        val orderModel = acceptedOrdersModel[position]
+        val orderModel = orders[position]
         val expandedViewHolder = holder as ExpandedViewHolder
 
         // The details section is filled only from orderIDModel. The row click clears it, so until
@@ -141,9 +141,9 @@ class NoAnswerOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 // Only the amount and currency are shown in bold.
-                val s = "${holder.itemView.context.getString(R.string.total_price)} <b>${it.total} ${MPPreference.Currency.get()}</b>"
+                val total = "${holder.itemView.context.getString(R.string.total_price)} <b>${it.total} ${MPPreference.Currency.get()}</b>"
 
-                totalPriceExpanded.text = Html.fromHtml(s)
+                totalPriceExpanded.text = Html.fromHtml(total)
 
                 with(optionsListRecycler) {
 
@@ -214,11 +214,11 @@ class NoAnswerOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private fun onBindStandartItem(holder: RecyclerView.ViewHolder, position: Int) {
 
-        val acceptedOrderViewModel = acceptedOrdersModel?.get(position)
-        val acceptedOrdersViewHolder = holder as AcceptedOrdersViewHolder
+        val order = orders?.get(position)
+        val orderViewHolder = holder as OrderViewHolder
 
-        acceptedOrderViewModel?.let { orderModel ->
-            with(acceptedOrdersViewHolder) {
+        order?.let { orderModel ->
+            with(orderViewHolder) {
 
                 idTextView.text = "#${orderModel.id}"
 
@@ -260,10 +260,10 @@ class NoAnswerOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * falls back to the standard layout.
      */
     override fun getItemViewType(position: Int): Int {
-        val acceptedOrderViewModel = acceptedOrdersModel?.get(position)
+        val order = orders?.get(position)
 
         return expandedItemInfo?.let {
-            return if (it.position == position && acceptedOrderViewModel?.id == it.orderId) it.viewType else VIEW_TYPE_STANDART
+            return if (it.position == position && order?.id == it.orderId) it.viewType else VIEW_TYPE_STANDART
 
         } ?: VIEW_TYPE_STANDART
     }
@@ -309,7 +309,7 @@ class NoAnswerOrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
 
-    inner class AcceptedOrdersViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class OrderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val idTextView: AppCompatTextView = itemView.findViewById(R.id.idTextView)
         val priceTextView: AppCompatTextView = itemView.findViewById(R.id.priceTextView)
         val titleTextView: AppCompatTextView = itemView.findViewById(R.id.titleTextView)

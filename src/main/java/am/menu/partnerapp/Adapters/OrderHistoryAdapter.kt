@@ -128,30 +128,30 @@ class OrderHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun onBindeExpandedItem(holder: RecyclerView.ViewHolder, position: Int) {
         val order = completedOrderLists[position]
         holder as ExpandedViewHolder
-        val order_ = orderIDModel
+        val orderDetails = orderIDModel
         // Fields are filled only while a detail model is set.
-        if (order_ != null) {
-            holder.idTextViewExpanded.text = "#${order_.id}"
+        if (orderDetails != null) {
+            holder.idTextViewExpanded.text = "#${orderDetails.id}"
             holder.idTextViewExpanded.setTextColor(
                 holder.itemView.context.resources.getColor(
                     R.color.green
                 )
             )
-            if (order_.customerComment.isNullOrEmpty()) {
+            if (orderDetails.customerComment.isNullOrEmpty()) {
                 holder.customerCommentExpanded.visibility = View.GONE
             } else {
                 holder.customerCommentExpanded.visibility = View.VISIBLE
-                holder.customerCommentExpanded.text = "\"${order_.customerComment}\""
+                holder.customerCommentExpanded.text = "\"${orderDetails.customerComment}\""
             }
             // The bold tags mark the amount and the currency from preferences. Html.fromHtml turns
             // them into styled text.
-            val text = "${holder.itemView.context.getString(R.string.total)} <b>${order_.total} ${MPPreference.Currency.get()}</b>"
+            val text = "${holder.itemView.context.getString(R.string.total)} <b>${orderDetails.total} ${MPPreference.Currency.get()}</b>"
             holder.totalPriceExpanded.text = Html.fromHtml(text)
-            setTimeValues(holder, order_)
+            setTimeValues(holder, orderDetails)
             holder.optionsListRecycler.layoutManager = LinearLayoutManager(holder.itemView.context)
             // A callback from the product list collapses this row back to standard, the same as
             // tapping the row.
-            holder.optionsListRecycler.adapter = NewOrderProductsAdapter(order_.products) {
+            holder.optionsListRecycler.adapter = NewOrderProductsAdapter(orderDetails.products) {
                 expandedItemInfo.orderId = order.id
                 expandedItemInfo.position = position
                 expandedItemInfo.viewType = VIEW_TYPE_STANDART

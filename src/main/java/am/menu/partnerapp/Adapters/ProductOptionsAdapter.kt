@@ -29,15 +29,15 @@ class ProductOptionsAdapter(val optionsList: ArrayList<OrderIDModel.Product.Opti
     override fun getItemCount() = optionsList.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-       val rel = optionsList[position]
+       val choice = optionsList[position]
         holder.itemView.onClick { onItemClick() }
         with(holder.binding) {
             // The label is looked up by App.currentLanguage, so each choice must carry a label for
             // that language key.
-            optionName.text = rel.labels[App.currentLanguage]
+            optionName.text = choice.labels[App.currentLanguage]
             // A zero price hides the price view; the text below is set regardless.
-            optionPrice.showIf(rel.price!=0)
-            optionPrice.text = rel.price.toString() + " " + MPPreference.Currency.get()
+            optionPrice.showIf(choice.price!=0)
+            optionPrice.text = choice.price.toString() + " " + MPPreference.Currency.get()
         }
     }
 }

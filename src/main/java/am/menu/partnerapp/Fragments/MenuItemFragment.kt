@@ -93,7 +93,7 @@ class MenuItemFragment : BaseFragment() {
                     menuViewModel.sendMenuSwitcherById(menuItemPostModel).observe(this,
                         Observer {
                             it?.let {
-                                menuItemAdapter.setdata(it)
+                                menuItemAdapter.setData(it)
                             }
                             hideLoading()
                         })

@@ -104,7 +104,7 @@ class OrdersFragment : BaseFragment() {
                 })
         }
 
-        newOrderAdapter.clickRejectt = { orderId ->
+        newOrderAdapter.clickReject = { orderId ->
             showLoading()
             orderViewModel.changeOrderState(
                 orderId.toString(),
@@ -237,7 +237,7 @@ class OrdersFragment : BaseFragment() {
                     cal.set(Calendar.HOUR_OF_DAY, hour)
                     cal.set(Calendar.MINUTE, minute)
                     val timeStr = DateFormat.format("yyyy-MM-ddTHH:mm:ss.sssZ", cal).toString()
-                    requestUpdateForPickUpTIme(timeStr, orderId)
+                    requestUpdateForPickUpTime(timeStr, orderId)
                 } else {
                     Toast.makeText(it, "Invalid Time", Toast.LENGTH_LONG).show()
                 }
@@ -245,7 +245,7 @@ class OrdersFragment : BaseFragment() {
         }
     }
 
-    private fun requestUpdateForPickUpTIme(newPickUpTimeString: String, orderId: Int) {
+    private fun requestUpdateForPickUpTime(newPickUpTimeString: String, orderId: Int) {
         showLoading()
         orderViewModel.changeOrderPickUpTime(orderId.toString(), newPickUpTimeString)
             .observe(viewLifecycleOwner, Observer {
