@@ -123,8 +123,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun initFbToken() {
-        val instanceId = FirebaseInstanceId.getInstance()
-        instanceId.instanceId
+        FirebaseInstanceId.getInstance().instanceId
             .addOnCompleteListener(object : OnCompleteListener<InstanceIdResult> {
                 override fun onComplete(task: Task<InstanceIdResult>) {
                     if (task.isSuccessful) {

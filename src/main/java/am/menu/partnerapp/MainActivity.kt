@@ -2,6 +2,7 @@ package am.menu.partnerapp
 
 import am.menu.data.Enums.LocalizationEnum
 import am.menu.data.Services.MPPreference
+import am.menu.data.Utils.AppConstants
 import am.menu.data.Utils.Utils
 import am.menu.partnerapp.Extensions.addFragment
 import am.menu.partnerapp.Extensions.hide
@@ -27,7 +28,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.util.Log
-import android.view.View
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
@@ -105,9 +105,7 @@ class MainActivity : BaseActivity() {
 
     private fun sendFbToken() {
 
-        val instance = FirebaseInstanceId.getInstance()
-
-        instance.instanceId
+        FirebaseInstanceId.getInstance().instanceId
             .addOnCompleteListener(OnCompleteListener { task ->
                 if (!task.isSuccessful) {
 
@@ -212,8 +210,7 @@ class MainActivity : BaseActivity() {
 
     private fun showLogOutDialog() {
         val builder = AlertDialog.Builder(this, R.style.LogOutDialogTransparentBG)
-        val inflater = layoutInflater
-        val dialogView = inflater.inflate(R.layout.log_out_dialog, null)
+        val dialogView = layoutInflater.inflate(R.layout.log_out_dialog, null)
 
         builder.setView(dialogView)
         val alertDialog = builder.create()
@@ -345,7 +342,7 @@ class MainActivity : BaseActivity() {
     //endregion
 
     override fun onBackPressed() {
-        val drawer = findViewById<View>(R.id.drawer_layout) as DrawerLayout
+        val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START)
         } else{
@@ -365,7 +362,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun collapseLeftNavBar() {
-        val drawer = findViewById<View>(R.id.drawer_layout) as DrawerLayout
+        val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START)
         }
@@ -401,8 +398,8 @@ class MainActivity : BaseActivity() {
 
     private fun initFreshChat(){
         val freshchatConfig = FreshchatConfig(
-            "YOUR_FRESHCHAT_APP_ID",
-            "YOUR_FRESHCHAT_APP_KEY"
+            AppConstants.FRESHCHAT_APP_ID,
+            AppConstants.FRESHCHAT_APP_KEY
         )
 
         Freshchat.getInstance(applicationContext).init(freshchatConfig)

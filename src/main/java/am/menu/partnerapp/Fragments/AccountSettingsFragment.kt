@@ -33,7 +33,6 @@ import com.freshchat.consumer.sdk.Freshchat
 
 import org.koin.android.viewmodel.ext.android.viewModel
 
-import java.util.concurrent.TimeUnit
 
 class AccountSettingsFragment : BaseFragment() {
 
@@ -47,7 +46,7 @@ class AccountSettingsFragment : BaseFragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val asObject = PartnerAppInfo.getAsObject()
+        val partnerInfo = PartnerAppInfo.getAsObject()
 
         // Index 2 is selected with false so the tab selection listener does not fire when this
         // screen opens.
@@ -72,7 +71,7 @@ class AccountSettingsFragment : BaseFragment() {
 
         // Everything below runs only when partner info exists; otherwise only the title, burger
         // and version label are set up.
-        asObject?.let {
+        partnerInfo?.let {
 
             // Not focusable but clickable, so a tap never brings up the keyboard.
             view.findViewById<AppCompatEditText>(R.id.activeEditText).isFocusable = false
@@ -86,8 +85,7 @@ class AccountSettingsFragment : BaseFragment() {
             }
 
             val branchNameLayout = view.findViewById<View>(R.id.branchNameLayout)
-            val branchName = branchNameLayout.findViewById<AppCompatImageView>(R.id.firstImageView)
-            branchName.setImageResource(R.drawable.ic_outline_person)
+            branchNameLayout.findViewById<AppCompatImageView>(R.id.firstImageView).setImageResource(R.drawable.ic_outline_person)
             branchNameLayout.findViewById<AppCompatTextView>(R.id.titleTextView).text = branchNameLayout.context.getString(R.string.branch_name)
             // Disabled so the field is read-only.
             branchNameLayout.findViewById<AppCompatEditText>(R.id.editText).isEnabled = false
@@ -96,24 +94,21 @@ class AccountSettingsFragment : BaseFragment() {
             branchNameLayout.findViewById<AppCompatImageView>(R.id.endEditTextImageView).hide()
 
             val emailLayout = view.findViewById<View>(R.id.emailLayout)
-            val email = emailLayout.findViewById<AppCompatImageView>(R.id.firstImageView)
-            email.setImageResource(R.drawable.ic_outline_drafts_24px)
+            emailLayout.findViewById<AppCompatImageView>(R.id.firstImageView).setImageResource(R.drawable.ic_outline_drafts_24px)
             emailLayout.findViewById<AppCompatTextView>(R.id.titleTextView).text = emailLayout.context.getString(R.string.email)
             emailLayout.findViewById<AppCompatEditText>(R.id.editText).isEnabled = false
             emailLayout.findViewById<AppCompatEditText>(R.id.editText).setText(it.email)
             emailLayout.findViewById<AppCompatImageView>(R.id.endEditTextImageView).hide()
 
             val callLayout = view.findViewById<View>(R.id.callLayout)
-            val call = callLayout.findViewById<AppCompatImageView>(R.id.firstImageView)
-            call.setImageResource(R.drawable.ic_call)
+            callLayout.findViewById<AppCompatImageView>(R.id.firstImageView).setImageResource(R.drawable.ic_call)
             callLayout.findViewById<AppCompatTextView>(R.id.titleTextView).text = callLayout.context.getString(R.string.management_mobile_number)
             callLayout.findViewById<AppCompatEditText>(R.id.editText).isEnabled = false
             callLayout.findViewById<AppCompatEditText>(R.id.editText).setText(it.phone)
             callLayout.findViewById<AppCompatImageView>(R.id.endEditTextImageView).hide()
 
             val userNameLayout = view.findViewById<View>(R.id.userNameLayout)
-            val userName = userNameLayout.findViewById<AppCompatImageView>(R.id.firstImageView)
-            userName.setImageResource(R.drawable.ic_outline_lock)
+            userNameLayout.findViewById<AppCompatImageView>(R.id.firstImageView).setImageResource(R.drawable.ic_outline_lock)
             userNameLayout.findViewById<AppCompatTextView>(R.id.titleTextView).text = userNameLayout.context.getString(R.string.userName)
             userNameLayout.findViewById<AppCompatEditText>(R.id.editText).isEnabled = false
             userNameLayout.findViewById<AppCompatEditText>(R.id.editText).setText(it.username)
@@ -148,7 +143,7 @@ class AccountSettingsFragment : BaseFragment() {
                                 // language.
                                 Languages.set(language)
                                 // Restart the app so the new locale is applied
-                                runDelayed(TimeUnit.MILLISECONDS.toMillis(300)){
+                                runDelayed(300){
                                     // Freshchat is told about the locale change before the process
                                     // restarts.
                                     Freshchat.notifyAppLocaleChange(recyclerView.context)

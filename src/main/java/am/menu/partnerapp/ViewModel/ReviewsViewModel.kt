@@ -6,15 +6,14 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 
-class ReviewsViewModel(application: Application, private var reviewsViewModel: ReviewsRepository) : AndroidViewModel(application) {
+class ReviewsViewModel(application: Application, private var reviewsRepository: ReviewsRepository) : AndroidViewModel(application) {
 
     /**
      *  Get reviews method
      */
     fun getReviews(page: Int, size: Int) : LiveData<ReviewsModel>{
-        // reviewsViewModel holds the ReviewsRepository. page and size must be non-null, unlike the
-        // other paging calls.
-        return reviewsViewModel.getReviews(page, size)
+        // page and size must be non-null, unlike the other paging calls.
+        return reviewsRepository.getReviews(page, size)
     }
 
 }

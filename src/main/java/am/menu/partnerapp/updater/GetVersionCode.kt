@@ -47,7 +47,7 @@ class GetVersionCode(internal var currentVersionName: String) : AsyncTask<Void?,
     override fun onPostExecute(onlineVersion: String?) {
         super.onPostExecute(onlineVersion)
         try {
-            var contains = false
+            var updateNeeded = false
             if (onlineVersion != null && onlineVersion.isNotEmpty()) {
                 // Keeps digits only, so "1.2.3" becomes "123". currentVersionName keeps this form
                 // afterwards.
@@ -56,10 +56,10 @@ class GetVersionCode(internal var currentVersionName: String) : AsyncTask<Void?,
                 // Only strings of equal length are compared. "1.2.3" against "1.2.10" (123 vs
                 // 1210) reports no update.
                 if (currentVersionName.length == online.length && StringUtil.isNumeric(currentVersionName) && StringUtil.isNumeric(online)) {
-                    contains = currentVersionName.toInt() < online.toInt()
+                    updateNeeded = currentVersionName.toInt() < online.toInt()
                 }
             }
-            onUpdate(contains)
+            onUpdate(updateNeeded)
         } catch (e: Exception) {
             // Any failure, such as a digit string too long for Int, reports no update.
             onUpdate(false)
