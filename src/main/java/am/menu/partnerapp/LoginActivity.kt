@@ -37,7 +37,7 @@ class LoginActivity : BaseActivity() {
      * The three lists are parallel: a spinner position picks the country name, API base URL and
      * currency at the same index, so they must keep equal length and order.
      */
-    private val chooserURLPair: Triple<List<String>, List<String>, List<String>> = Triple(listOf("Armenia","Georgia","Belarus","Ukraine"), listOf("https://api-part.menu.am/","https://api-part.menu.ge/","https://api-part.menu.by/","https://api-part.menu.ua/"), listOf("AMD", "GEL", "BYN", "UAH"))
+    private val countryChoices: Triple<List<String>, List<String>, List<String>> = Triple(listOf("Armenia","Georgia","Belarus","Ukraine"), listOf("https://api-part.menu.am/","https://api-part.menu.ge/","https://api-part.menu.by/","https://api-part.menu.ua/"), listOf("AMD", "GEL", "BYN", "UAH"))
     /**
      * Matches index 0, so selecting nothing behaves like choosing the first country.
      */
@@ -60,7 +60,7 @@ class LoginActivity : BaseActivity() {
             finish()
         }
         setContentView(R.layout.sign_in_layout)
-        languageSpinner.setItems(chooserURLPair.first)
+        languageSpinner.setItems(countryChoices.first)
         languageSpinner.setOnItemSelectedListener(object :
             MaterialSpinner.OnItemSelectedListener<Any> {
             override fun onItemSelected(
@@ -69,7 +69,7 @@ class LoginActivity : BaseActivity() {
                 id: Long,
                 item: Any
             ) {
-                baseUrl = chooserURLPair.second[position]
+                baseUrl = countryChoices.second[position]
                 MPPreference.Country.set(baseUrl)
                 selectedPosition = position
                 val partnerInfo =  MPPreference.PartnerAppInfo
@@ -142,7 +142,7 @@ class LoginActivity : BaseActivity() {
         partnersViewModel.getPartnersInfo().observe(this, Observer {
             if (it != null) {
                 GsonUtils.partnersInfoParser(it).let { model ->
-                    MPPreference.Currency.set(chooserURLPair.third[selectedPosition])
+                    MPPreference.Currency.set(countryChoices.third[selectedPosition])
                     MPPreference.PartnerAppInfo.set(it)
                     // Languages stays unchanged for "en" or an unparsed model.
                     if (model != null && model.defaultLanguage != "en"){

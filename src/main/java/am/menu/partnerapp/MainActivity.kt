@@ -153,8 +153,8 @@ class MainActivity : BaseActivity() {
             val pInfo = this.packageManager.getPackageInfo(this.packageName, 0)
             // The installed versionName is handed to GetVersionCode. Its callback gets true when
             // an update must be forced.
-            val versionCode = GetVersionCode(pInfo.versionName)
-            versionCode.onAppVersionInfoReady = {
+            val versionChecker = GetVersionCode(pInfo.versionName)
+            versionChecker.onAppVersionInfoReady = {
                 hideLoading()
 
                 if (it) {
@@ -162,7 +162,7 @@ class MainActivity : BaseActivity() {
                     showForceUpdateAlertDialog()
                 }
             }
-            versionCode.execute()
+            versionChecker.execute()
         } catch (e: PackageManager.NameNotFoundException) {
             Log.e("UpdaterException", "checkForUpdate ${e.localizedMessage}")
         }

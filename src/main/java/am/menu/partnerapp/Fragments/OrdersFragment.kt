@@ -182,8 +182,8 @@ class OrdersFragment : BaseFragment() {
 
         MPPreference.UserMessageStatus.getLiveData().observe(
             viewLifecycleOwner,
-            Observer { hasUnReadMessg ->
-                if (hasUnReadMessg) {
+            Observer { hasUnreadMessage ->
+                if (hasUnreadMessage) {
                     requireView().findViewById<AppCompatImageView>(R.id.burgerImageView)?.setImageResource(
                         R.drawable.burger_menu_with_badge
                     )
@@ -199,7 +199,7 @@ class OrdersFragment : BaseFragment() {
 
     private fun placeNewOrder() {
 
-        val orma = OrdersModel.Content(
+        val order = OrdersModel.Content(
             3032409,
             "2020-04-16T13:49:04.07",
             "2020-04-16T14:04:30",
@@ -207,7 +207,7 @@ class OrdersFragment : BaseFragment() {
             3280.00,
             mapOf()
         )
-        newOrderAdapter.setData(mutableListOf(orma))
+        newOrderAdapter.setData(mutableListOf(order))
     }
 
     private fun setupNewPickUpTime(orderId: Int, pickUpTime: Date) {
@@ -215,7 +215,7 @@ class OrdersFragment : BaseFragment() {
         cal.time = pickUpTime
         val oldHour = cal.get(Calendar.HOUR_OF_DAY)
         val oldMinute = cal.get(Calendar.MINUTE)
-        val oldPickUpTimeMills = TimeUnit.HOURS.toMillis(oldHour.toLong()) +
+        val oldPickUpTimeMillis = TimeUnit.HOURS.toMillis(oldHour.toLong()) +
                 TimeUnit.MINUTES.toMillis(oldMinute.toLong())
         activity?.let {
             // The picker opens in 24-hour mode, preset to the current pickup time.
@@ -226,7 +226,7 @@ class OrdersFragment : BaseFragment() {
                 val calMillis = TimeUnit.HOURS.toMillis(hour.toLong()) +
                         TimeUnit.MINUTES.toMillis(minute.toLong())
 
-                val diff = calMillis - oldPickUpTimeMills
+                val diff = calMillis - oldPickUpTimeMillis
                 // Only hour and minute are compared; the date is ignored. For example, with an old
                 // time of 14:04, a choice of 14:30 (26 minutes later) is accepted and 14:40 (36
                 // minutes later) is refused. Any earlier time gives a negative difference and is
